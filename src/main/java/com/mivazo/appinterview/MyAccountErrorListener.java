@@ -1,0 +1,30 @@
+package com.mivazo.appinterview;
+
+import android.widget.Toast;
+
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import com.mivazo.appinterview.classes.AppConstants;
+
+class MyAccountErrorListener implements Response.ErrorListener {
+
+    final MyAccountActivity activity;
+
+    MyAccountErrorListener(MyAccountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        activity.progressDialog.dismiss();
+        if (error instanceof NoConnectionError) {
+            Toast.makeText(activity, AppConstants.NO_CONNECTION, Toast.LENGTH_SHORT).show();
+        }
+        else {
+            Toast.makeText(activity.appContext, AppConstants.GENERIC_ERROR, Toast.LENGTH_SHORT).show();
+            b.c.a.a_2.a(error.toString());
+        }
+    }
+}

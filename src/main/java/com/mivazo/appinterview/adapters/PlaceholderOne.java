@@ -1,0 +1,7 @@
+package com.mivazo.appinterview.adapters;
+
+/**
+ * Has no fields or methods and is visible only within this package.
+ */
+class PlaceholderOne {
+}

@@ -1,0 +1,24 @@
+package com.mivazo.appinterview.admin;
+
+import android.view.View;
+
+/**
+ * Records the picked interview.
+ */
+class LoginInterviewSelectListener implements b.a.a.l.g {
+    private final AdminLoginActivity activity;
+
+    LoginInterviewSelectListener(AdminLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(b.a.a.l dialog, View itemView, int which, CharSequence text) {
+        // which must be a valid index into activity.interviews, the array the picker list matches.
+        // selectedIndex, token and the field text all come from that entry.
+        activity.selectedIndex = which;
+        activity.token = activity.interviews[which].getId();
+        activity.editTextInterview.setText(activity.interviews[which].getTitle());
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package com.mivazo.appinterview.fragments;
+
+import android.widget.Toast;
+
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import com.mivazo.appinterview.classes.AppConstants;
+
+import base.common.logging.ErrorLogger;
+
+class LoginErrorListener implements Response.ErrorListener {
+    final FragmentLogin login;
+
+    LoginErrorListener(FragmentLogin login) {
+        this.login = login;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        if (error instanceof NoConnectionError) {
+            Toast.makeText(FragmentLogin.activity, AppConstants.NO_CONNECTION_MESSAGE, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(FragmentLogin.activity, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
+            ErrorLogger.log(error.toString());
+        }
+        login.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package com.mivazo.appinterview.fragments;
+
+import android.widget.Toast;
+
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import com.mivazo.appinterview.classes.AppConstants;
+
+import base.common.logging.ErrorLogger;
+
+class SignUpErrorListener implements Response.ErrorListener {
+    final FragmentSignUp signUpFragment;
+
+    SignUpErrorListener(FragmentSignUp signUpFragment) {
+        this.signUpFragment = signUpFragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        if (error instanceof NoConnectionError) {
+            Toast.makeText(FragmentSignUp.activity, AppConstants.NO_CONNECTION_MESSAGE, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(FragmentSignUp.activity, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
+            ErrorLogger.log(error.toString());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivazo.appinterview.fragments;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.mivazo.appinterview.classes.AppConstants;
+
+class SignUpSubmitClickListener implements View.OnClickListener {
+    final FragmentSignUp signUpFragment;
+
+    SignUpSubmitClickListener(FragmentSignUp signUpFragment) {
+        this.signUpFragment = signUpFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (signUpFragment.validateForm())
+            signUpFragment.submitRegistration();
+        else {
+            Toast.makeText(FragmentSignUp.activity, AppConstants.FORM_INCOMPLETE_MESSAGE, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

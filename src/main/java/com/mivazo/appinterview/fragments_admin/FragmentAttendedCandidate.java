@@ -1,0 +1,226 @@
+package com.mivazo.appinterview.fragments_admin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.a.a.u;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.mivazo.appinterview.R;
+import com.mivazo.appinterview.adapter.CandidateAdapter;
+import com.mivazo.appinterview.listeners.AttendanceCallback;
+import com.mivazo.appinterview.classes.AppConstants;
+import com.mivazo.appinterview.classes.AppUtils;
+import com.mivazo.appinterview.classes.GlobalClass;
+import com.mivazo.appinterview.model.admin.total_candidates.Total_Candidates;
+import com.mivazo.appinterview.model.admin.total_candidates.Total_candidate_list;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+// Candidates who attended the interview. refer /adminGetOurAttendedCandidatesForInterview
+public class FragmentAttendedCandidate extends android.support.v4.app.Fragment implements AttendanceCallback {
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout swipeRefreshLayout;
+    @BindView(R.id.recyclerViewTotalCandidates)
+    RecyclerView recyclerViewTotalCandidates;
+    @BindView(R.id.textViewTotal)
+    TextView textViewTotal;
+    @BindView(R.id.linearLayoutProgressBar)
+    LinearLayout linearLayoutProgressBar;
+    @BindView(R.id.linearLayoutMainContent)
+    LinearLayout linearLayoutMainContent;
+    @BindView(R.id.linearLayoutEmptyContent)
+    LinearLayout linearLayoutEmptyContent;
+    /**
+     * Static, so every instance of this class shares it; each onAttach overwrites it, and the
+     * request queue and upgrade dialog read it.
+     */
+    static FragmentActivity activity;
+    GlobalClass globalClass;
+    private Context context;
+    /**
+     * The fixed endpoint for this screen; the three candidate fragments differ mainly in this
+     * path, their layout and their listener classes.
+     */
+    private String url = AppConstants.baseUrl + "adminGetOurAttendedCandidatesForInterview";
+
+    String interviewId = "";
+
+
+    /**
+     * Called by AttendedResponseListener. The spinner is hidden first so it goes away on every
+     * path. A failure whose message is not the upgrade text shows nothing further.
+     */
+    void handleResponse(String response, int position) {
+        linearLayoutProgressBar.setVisibility(View.GONE);
+        try {
+
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.has("failure")) {
+                JSONObject jsonObject1 = new JSONObject(jsonObject.get("failure").toString());
+                if (jsonObject1.has("message")) {
+                    // The match ignores case, so "app need upgrade" also opens the dialog.
+                    if (jsonObject1.get("message").toString().equalsIgnoreCase("App need upgrade")) {
+                        showUpgradeDialog();
+                    }
+                }
+            } else {
+                // The raw body is parsed again into Total_Candidates; the jsonObject above is used
+                // only for the failure check.
+                Total_Candidates candidates = new b.d.b.o().a(response.toString(), Total_Candidates.class);
+                Total_candidate_list[] total_candidate_list = candidates.getTotal_candidate_list();
+
+                showCandidates(total_candidate_list, position);
+
+            }
+
+        } catch (Exception e) {
+            // Any JSON error, or a null array from the model, ends here and leaves the screen
+            // without a list.
+            linearLayoutProgressBar.setVisibility(View.GONE);
+            b.c.a.a_2.a(e);
+        }
+    }
+
+    /**
+     * Builds a new adapter and layout manager on every call, so a refresh replaces the list
+     * instead of appending. Example: 3 entries show "Total: 3".
+     */
+    private void showCandidates(Total_candidate_list[] total_candidate_list, final int position) {
+        if (total_candidate_list.length > 0) {
+            textViewTotal.setText("Total: " + total_candidate_list.length);
+            CandidateAdapter adapter = new CandidateAdapter(total_candidate_list, false, true);
+            adapter.setListener(FragmentAttendedCandidate.this);
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
+            recyclerViewTotalCandidates.setLayoutManager(mLayoutManager);
+            recyclerViewTotalCandidates.setItemAnimator(new DefaultItemAnimator());
+            recyclerViewTotalCandidates.setAdapter(adapter);
+        } else {
+            linearLayoutProgressBar.setVisibility(View.GONE);
+            // An empty result swaps the main content for the empty layout.
+            linearLayoutEmptyContent.setVisibility(View.VISIBLE);
+            linearLayoutMainContent.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * position is 0 for the first load and 1 for a swipe refresh; it travels with the listener
+     * back into handleResponse.
+     */
+    private void fetchCandidates(final int position) {
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("version", AppUtils.getAppVersion(context));
+        // interview_id is taken from GlobalClass, not from the interviewId field.
+        map.put("interview_id", globalClass.getInterviewId());
+        map.put("password", globalClass.getPassword());
+        map.put("userName", globalClass.getUserName());
+
+
+        JSONObject object = new JSONObject(map);
+        int method = Request.Method.POST;
+        Response.Listener responseListener = new AttendedResponseListener(this, position);
+        Response.ErrorListener errorListener = new FragmentAttendedCandidateErrorListener(this);
+
+
+        AttendedCandidatesRequest jsonObjectRequest = new AttendedCandidatesRequest(FragmentAttendedCandidate.this, method, url, object, responseListener, errorListener);
+        // Queued against the static activity, so onAttach must have run before this.
+        AppUtils.addToRequestQueue(jsonObjectRequest, FragmentAttendedCandidate.activity);
+    }
+
+    /**
+     * The dialog cannot be cancelled, so its only way out is the OK button, handled by
+     * UpgradeDialogListener.
+     */
+    private void showUpgradeDialog() {
+        final b.a.a.l.a_2 mBuilder = new b.a.a.l.a_2(activity);
+        mBuilder.c("Oops!");
+        mBuilder.a(u.LIGHT);
+        mBuilder.a("Please upgrade version of app!");
+        mBuilder.b("OK");
+        mBuilder.a(false);
+        mBuilder.a(new UpgradeDialogListener(this));
+        mBuilder.a().show();
+    }
+
+    @Override
+    public void onItemClick(int pos) {
+
+    }
+
+    @Override
+    public void onItemCheckChanged(int pos, boolean check) {
+
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Stored before super.onAttach; throws ClassCastException if the host is not a
+        // FragmentActivity.
+        this.activity = (FragmentActivity) activity;
+
+        super.onAttach(activity);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view;
+        view = inflater.inflate(R.layout.fragment_attended_candidates, container,
+                false);
+        // Must run before any of the bound views below are touched.
+        ButterKnife.bind(this, view);
+        // The application object must be a GlobalClass, or this cast throws.
+        globalClass = (GlobalClass) activity.getApplicationContext();
+
+        context = activity.getApplicationContext();
+        Bundle bundle = new Bundle();
+        interviewId = bundle.getString("interview_id");
+
+
+        // Starts in the loading state, with progress and main content shown and the empty layout
+        // hidden until a result arrives.
+        linearLayoutProgressBar.setVisibility(View.VISIBLE);
+        linearLayoutMainContent.setVisibility(View.VISIBLE);
+        linearLayoutEmptyContent.setVisibility(View.GONE);
+
+
+        setupRefresh();
+        fetchCandidates(0);
+
+
+        return view;
+    }
+
+    /**
+     * Called from AttendedRefreshListener. The swipe spinner is cleared as soon as the request is
+     * queued, before its response arrives.
+     */
+    final void refreshCandidates() {
+        fetchCandidates(1);
+        swipeRefreshLayout.setRefreshing(false);
+    }
+
+    private void setupRefresh() {
+        swipeRefreshLayout.setColorSchemeResources(R.color.orange, R.color.green, R.color.blue);
+        swipeRefreshLayout.setOnRefreshListener(new AttendedRefreshListener(this));
+    }
+
+}
