@@ -22,7 +22,7 @@ class ApplyInterviewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        if (activity.globalClass.isLoggedIn()) {
+        if (activity.globalClass.isUserLoggedIn()) {
             //user is logged in, check if user can apply for interview
             if (activity.interviewDetail.getCan_Apply_For_Interview().equalsIgnoreCase("true")) {
                 //show loading screen and do the service call

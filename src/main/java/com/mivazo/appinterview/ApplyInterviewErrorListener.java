@@ -6,6 +6,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 
+import vendor.crash.reporting.ErrorLogger;
+
 /**
  * Every failure, connection or not, shows the generic message. The progress dialog is then closed
  * and the apply button re-enabled.
@@ -24,7 +26,7 @@ class ApplyInterviewErrorListener implements Response.ErrorListener {
         Toast.makeText(activity.context,
                           AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT)
           .show();
-        b.c.a.a_2.a(error.toString());
+        ErrorLogger.log(error.toString());
 
         activity.progressDialog.cancel();
         activity.btnApplyInterview.setEnabled(true);

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * On finger lift, builds and shows a new d fragment. When the date-of-birth text parses as
+ * On finger lift, builds and shows a new CalendarDatePickerDialogFragment. When the date-of-birth text parses as
  * dd/MM/yyyy, its date is passed on first.
  */
 class DateOfBirthTouchListener implements View.OnTouchListener {
@@ -25,9 +25,9 @@ class DateOfBirthTouchListener implements View.OnTouchListener {
         // Only ACTION_UP acts, so one tap shows one fragment rather than one per move event.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP)
         {
-            final com.codetroopers.betterpickers.calendardatepicker.d calendarDatePickerDialogFragment =
-                    new com.codetroopers.betterpickers.calendardatepicker.d();
-            calendarDatePickerDialogFragment.a(activity);
+            final com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment calendarDatePickerDialogFragment =
+                    new com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment();
+            calendarDatePickerDialogFragment.setOnDateSetListener(activity);
             if (!activity.editTextDateOfBirth.getText().toString().isEmpty()) {
 
                 SimpleDateFormat formatter1 = new SimpleDateFormat("dd/MM/yyyy");
@@ -36,7 +36,7 @@ class DateOfBirthTouchListener implements View.OnTouchListener {
                     Calendar cal = Calendar.getInstance();
                     cal.setTime(formatter1.parse(activity.editTextDateOfBirth.getText().toString()));
                     // Calendar.MONTH is zero-based, so "12/03/1995" gives 1995, 2, 12.
-                    calendarDatePickerDialogFragment.b(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
+                    calendarDatePickerDialogFragment.setPreselectedDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
                 }
                 catch (ParseException e)
                 {

@@ -7,6 +7,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 
+import vendor.crash.reporting.ErrorLogger;
+
 /**
  * Only non-connection errors are passed to a_2.a. Both paths end by dismissing the progress
  * dialog.
@@ -29,7 +31,7 @@ class ForgotPasswordErrorListener implements Response.ErrorListener {
             Toast.makeText(activity.context,
                               AppConstants.ERROR_MESSAGE,
                               Toast.LENGTH_SHORT).show();
-            b.c.a.a_2.a(error.toString());
+            ErrorLogger.log(error.toString());
         }
         // Runs for every error type, so the progress dialog is never left showing after a failed
         // request.

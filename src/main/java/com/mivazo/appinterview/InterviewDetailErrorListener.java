@@ -6,6 +6,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 
+import vendor.crash.reporting.ErrorLogger;
+
 /**
  * Every error, including a lost connection, gets the generic message here. No progress or button
  * state is changed.
@@ -23,7 +25,7 @@ class InterviewDetailErrorListener implements Response.ErrorListener {
         Toast.makeText(activity.context,
                           AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT)
           .show();
-        b.c.a.a_2.a(error.toString());
+        ErrorLogger.log(error.toString());
     }
 
 

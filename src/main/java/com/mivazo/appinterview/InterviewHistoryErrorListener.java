@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 
-import util.error.log.ErrorLogger;
+import vendor.crash.reporting.ErrorLogger;
 
 /**
  * Handles the error responses of the interview history request.
@@ -27,7 +27,7 @@ class InterviewHistoryErrorListener implements Response.ErrorListener {
         if (error instanceof NoConnectionError) {
             Toast.makeText(this.activity, AppConstants.NO_CONNECTION_MESSAGE, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.activity.context, AppConstants.GENERIC_ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity.context, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
             ErrorLogger.log(error.toString());
         }
     }

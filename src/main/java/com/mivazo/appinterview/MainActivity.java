@@ -20,7 +20,11 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.Gson;
 import com.mivazo.appinterview.adapters.DrawerItem;
 import com.mivazo.appinterview.adapters.LatestInterviewListAdapter;
 import com.mivazo.appinterview.adapters.NavigationDrawerAdapter;
@@ -39,6 +43,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import vendor.crash.reporting.ErrorLogger;
 
 public class MainActivity extends AppCompatActivity {
     ArrayList<DrawerItem> navItems = new ArrayList<DrawerItem>();
@@ -78,11 +84,11 @@ public class MainActivity extends AppCompatActivity {
 
         // Create a new Json object request with method and request url and params which are the parameters to be posted to server
         // and listener for success and error response from server
-        LatestInterviewsRequest stringRequest = new LatestInterviewsRequest(this, Request.Method.POST, latestInterviewUrl, new JSONObject(params), new MainResponseListener(this),
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, latestInterviewUrl, new JSONObject(params), new MainResponseListener(this),
                 new MainErrorListener(this));
 
         // Send the request.
-        AppUtils.sendRequest(stringRequest, this);
+        AppUtils.addToRequestQueue(stringRequest, this);
     }
 
     /**
@@ -131,20 +137,20 @@ public class MainActivity extends AppCompatActivity {
      */
     private void showUpgradeDialog() {
 
-        b.a.a.l.a_2 dialog = new b.a.a.l.a_2(this);
-        dialog.c("Oops!");
-        dialog.a(b.a.a.u.LIGHT);
-        dialog.a("Please upgrade version of app!");
-        dialog.b("OK");
-        dialog.a(false);
-        dialog.a(new MarketRedirectListener(this));
-        dialog.a().show();
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+        dialog.title("Oops!");
+        dialog.theme(Theme.LIGHT);
+        dialog.content("Please upgrade version of app!");
+        dialog.positiveText("OK");
+        dialog.cancelable(false);
+        dialog.onPositive(new MarketRedirectListener(this));
+        dialog.build().show();
     }
 
     /**
      * This function is a onItemClickListener function to handle the navitems of navigation drawer
      */
-    private void onNavItemSelected(int position) {
+    void onNavItemSelected(int position) {
         //set title of actionbar
         setTitle(navItems.get(position).title);
         Intent intent;
@@ -209,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
             try {
                 shareApp();
             } catch (Exception e) {
-                b.c.a.a_2.a(e);
+                ErrorLogger.logException(e);
                 Toast.makeText(context, "Some error occurs in Share This App", Toast.LENGTH_SHORT).show();
             }
 
@@ -226,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * This function handles the response from server for walkin list by parsing the json object
      */
-    private void handleLatestInterviewsResponse(String response) {
+    void handleLatestInterviewsResponse(String response) {
 
         JSONObject jsonObject;
         try {
@@ -240,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             } else {
                 // JSON Parsing
-                LatestWalkinList latestWalkinList = new b.d.b.o().a(response.toString(), LatestWalkinList.class);
+                LatestWalkinList latestWalkinList = new Gson().fromJson(response.toString(), LatestWalkinList.class);
                 latestInterviews = latestWalkinList.getLatest_interview_list();
                 if (latestInterviews.length > 0) {
                     showLatestInterviews(latestInterviews);
@@ -256,7 +262,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
         } catch (Exception e) {
-            b.c.a.a_2.a(e);
+            ErrorLogger.logException(e);
         }
 
     }
@@ -335,9 +341,9 @@ public class MainActivity extends AppCompatActivity {
         params.put("version", AppUtils.getAppVersion(context));
 
         // Create a new Json object request with method and request url and params
-        SignOutRequest stringRequest = new SignOutRequest(this, Request.Method.POST, signOutUrl, new JSONObject(params), new MainLoginSuccessListener(this), new MainLoginErrorListener(this));
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, signOutUrl, new JSONObject(params), new MainLoginSuccessListener(this), new MainLoginErrorListener(this));
         // Send the request.
-        AppUtils.sendRequest(stringRequest, this);
+        AppUtils.addToRequestQueue(stringRequest, this);
     }
 
     private void shareApp() {
@@ -365,10 +371,10 @@ public class MainActivity extends AppCompatActivity {
 
         // Create a new Json object request with method and request url and params which are the parameters to be posted to server
         // and listener for success and error response from server
-        GcmRegisterRequest stringRequest = new GcmRegisterRequest(this, Request.Method.POST, gcmRegisterUrl, new JSONObject(params), new MainJsonResponseListener(this),
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, gcmRegisterUrl, new JSONObject(params), new MainJsonResponseListener(this),
                 new LoggingErrorListener(this));
         // Send the request.
-        AppUtils.sendRequest(stringRequest, this);
+        AppUtils.addToRequestQueue(stringRequest, this);
     }
 
     /**
@@ -385,7 +391,7 @@ public class MainActivity extends AppCompatActivity {
                 JSONObject failureObject = jsonObject.getJSONObject("failure");
             }
         } catch (JSONException e) {
-            b.c.a.a_2.a(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -402,7 +408,7 @@ public class MainActivity extends AppCompatActivity {
                 JSONObject failureObject = jsonObject.getJSONObject("failure");
             }
         } catch (JSONException e) {
-            b.c.a.a_2.a(e);
+            ErrorLogger.logException(e);
         }
     }
 

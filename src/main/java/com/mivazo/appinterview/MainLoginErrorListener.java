@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 import com.mivazo.appinterview.classes.PreferenceStore;
 
-import util.error.log.ErrorLogger;
+import vendor.crash.reporting.ErrorLogger;
 
 /**
  * Handles the error response of the sign out request.

@@ -26,7 +26,7 @@ class MarkAttendanceClickListener implements View.OnClickListener {
         // an intent.
         Intent nextActivity;
       // check if use is logged in
-        if (activity.globalClass.isLoggedIn()) {
+        if (activity.globalClass.isUserLoggedIn()) {
             //check if attendance can be marked
             if (activity.interviewDetail.getCan_Make_Attendance().equalsIgnoreCase("true")) {
                 //check if attendance number has been set by admin

@@ -25,8 +25,10 @@ import butterknife.ButterKnife;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
+import com.google.gson.Gson;
 import com.mivazo.appinterview.classes.AppConstants;
 import com.mivazo.appinterview.classes.AppUtils;
 import com.mivazo.appinterview.classes.GlobalClass;
@@ -42,7 +44,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import vendor.crash.reporting.ErrorLogger;
-import vendor.json.core.GsonParser;
 
 /**
  * Screen for viewing and editing the signed-in user's profile. The form is filled from the
@@ -114,8 +115,8 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
 
     ProgressDialog progressDialog;
 
-    private String userDetailsUrl = AppConstants.baseUrl + "getDetailsOfUser";
-    private String profileUpdateUrl = AppConstants.baseUrl + "updateProfileUser";
+    private String userDetailsUrl = AppConstants.BASE_URL + "getDetailsOfUser";
+    private String profileUpdateUrl = AppConstants.BASE_URL + "updateProfileUser";
 
     @BindView(R.id.buttonUpdate)
     Button buttonUpdate;
@@ -132,9 +133,9 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
      * Any failure while parsing or filling the form is only logged. The form is left as it was,
      * with no message to the user.
      */
-    private void parseAccountDetails(String response) {
+    void parseAccountDetails(String response) {
         try {
-            GsonParser gsonParser = new GsonParser();
+            Gson gsonParser = new Gson();
             MyAccount myAccount = gsonParser.fromJson(response.toString(), MyAccount.class);
             populateForm(myAccount);
         } catch (Exception e) {
@@ -151,7 +152,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
                 .make(mainOuterLayout, msg, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("RETRY", new MyAccountClickHandler(this));
 
-        snackbar.e(Color.RED);
+        snackbar.setActionTextColor(Color.RED);
 
 // Changing message text color
         View sbView = snackbar.getView();
@@ -160,7 +161,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
         TextView snackTextView = (TextView) sbView.findViewById(R.id.snackbar_text);
         snackTextView.setTextColor(Color.YELLOW);
 
-        snackbar.l();
+        snackbar.show();
 
         snackTextView.setOnClickListener(new MyAccountTapHandler(this));
     }
@@ -203,7 +204,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
         String version = AppUtils.getAppVersion(appContext);
         params.put("version", version);
 
-        VersionedJsonRequest signupRequest = new VersionedJsonRequest(MyAccountActivity.this, Request.Method.POST, AppConstants.collegeListUrl,
+        JsonObjectRequest signupRequest = new JsonObjectRequest(Request.Method.POST, AppConstants.collegeListUrl,
                 new JSONObject(params), new CollegeListResponseListener(MyAccountActivity.this, collegeId, otherCollegeName), new MyAccountErrorListener2(MyAccountActivity.this));
         // Each attempt may wait up to 60000 ms, with Volley's default retry count and backoff
         // multiplier.
@@ -265,7 +266,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
         String version = com.mivazo.appinterview.classes.AppUtils.getAppVersion(appContext);
 
         params.put("version", version);
-        com.mivazo.appinterview.UserDetailsRequest signupRequest = new UserDetailsRequest(MyAccountActivity.this, Request.Method.POST, userDetailsUrl,
+        JsonObjectRequest signupRequest = new JsonObjectRequest(Request.Method.POST, userDetailsUrl,
                 new JSONObject(params), new MyAccountResponseListener2(MyAccountActivity.this), new MyAccountErrorHideProgressListener(MyAccountActivity.this));
         AppUtils.addToRequestQueue(signupRequest, MyAccountActivity.this);
     }
@@ -336,7 +337,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
 
         params.put("version", version);
 
-        ProfileUpdateRequest signupRequest = new ProfileUpdateRequest(MyAccountActivity.this, Request.Method.POST, profileUpdateUrl,
+        JsonObjectRequest signupRequest = new JsonObjectRequest(Request.Method.POST, profileUpdateUrl,
                 new JSONObject(params), new MyAccountResponseListener(MyAccountActivity.this), new MyAccountErrorListener(MyAccountActivity.this));
         AppUtils.addToRequestQueue(signupRequest, MyAccountActivity.this);
 
@@ -570,7 +571,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
             setupDateOfBirthPicker();
 
         } else
-            showRetrySnackbar(AppConstants.noInternetMessage);
+            showRetrySnackbar(AppConstants.NO_INTERNET_MESSAGE);
     }
 
     @Override

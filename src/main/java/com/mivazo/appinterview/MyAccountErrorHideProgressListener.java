@@ -8,6 +8,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 
+import vendor.crash.reporting.ErrorLogger;
+
 /**
  * For errors other than NoConnectionError, this also hides the progress bar after the toast. The
  * no-connection toast uses the activity as its context.
@@ -31,7 +33,7 @@ class MyAccountErrorHideProgressListener implements Response.ErrorListener {
                               AppConstants.ERROR_MESSAGE,
                               Toast.LENGTH_SHORT).show();
             activity.linearLayoutProgressBar.setVisibility(View.GONE);
-            b.c.a.a_2.a(error.toString());
+            ErrorLogger.log(error.toString());
         }
 
     }

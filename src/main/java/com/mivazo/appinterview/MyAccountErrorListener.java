@@ -8,6 +8,8 @@ import com.android.volley.VolleyError;
 
 import com.mivazo.appinterview.classes.AppConstants;
 
+import vendor.crash.reporting.ErrorLogger;
+
 class MyAccountErrorListener implements Response.ErrorListener {
 
     final MyAccountActivity activity;
@@ -20,11 +22,11 @@ class MyAccountErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         if (error instanceof NoConnectionError) {
-            Toast.makeText(activity, AppConstants.NO_CONNECTION, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, AppConstants.NO_CONNECTION_MESSAGE, Toast.LENGTH_SHORT).show();
         }
         else {
-            Toast.makeText(activity.appContext, AppConstants.GENERIC_ERROR, Toast.LENGTH_SHORT).show();
-            b.c.a.a_2.a(error.toString());
+            Toast.makeText(activity.appContext, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
+            ErrorLogger.log(error.toString());
         }
     }
 }

@@ -7,6 +7,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 
+import vendor.crash.reporting.ErrorLogger;
+
 /**
  * A connection failure gets its own message. Any other error shows the generic message, and its
  * text is passed to a_2.a. Nothing else changes.
@@ -29,7 +31,7 @@ class MyAccountErrorListener2 implements Response.ErrorListener {
             Toast.makeText(activity.appContext,
                               AppConstants.ERROR_MESSAGE,
                               Toast.LENGTH_SHORT).show();
-            b.c.a.a_2.a(error.toString());
+            ErrorLogger.log(error.toString());
         }
 
     }

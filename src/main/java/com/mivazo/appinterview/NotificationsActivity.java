@@ -18,6 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.Gson;
 import com.mivazo.appinterview.adapters.NotificationListAdapter;
 import com.mivazo.appinterview.classes.AppConstants;
 import com.mivazo.appinterview.classes.AppUtils;
@@ -29,6 +31,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+
+import vendor.crash.reporting.ErrorLogger;
 
 /**
  * Lists the user's notifications fetched from the server. If there is no network at start, it
@@ -57,17 +61,16 @@ public class NotificationsActivity extends AppCompatActivity {
     private String notificationsUrl = AppConstants.BASE_URL + "getNotifications";
 
     /**
-     * Posts the stored credentials and the app version as a JSON body. getUsername and getPassword
+     * Posts the stored credentials and the app version as a JSON body. getUserName and getPassword
      * must not return null, or toString throws before the request is queued.
      */
     private void loadNotifications() {
         Map<String, String> requestParamsMap = new HashMap<>();
-        requestParamsMap.put("userName", globalClass.getUsername().toString());
+        requestParamsMap.put("userName", globalClass.getUserName().toString());
         requestParamsMap.put("password", globalClass.getPassword().toString());
         requestParamsMap.put("version", AppUtils.getAppVersion(context));
         JSONObject requestParams = new JSONObject(requestParamsMap);
-        NotificationsRequest notificationsRequest = new NotificationsRequest(
-                this,
+        JsonObjectRequest notificationsRequest = new JsonObjectRequest(
                 Request.Method.POST,
                 notificationsUrl,
                 requestParams,
@@ -79,13 +82,14 @@ public class NotificationsActivity extends AppCompatActivity {
 
     /**
      * Maps the response text onto NotificationList. A null list gives the no-data toast. Any
-     * exception, including a null response, goes to b.c.a.a_2.a instead of reaching the caller.
+     * exception, including a null response, goes to ErrorLogger.logException instead of reaching
+     * the caller.
      */
-    private void parseResponse(String notificationsResponse) {
+    void parseResponse(String notificationsResponse) {
         try {
-            b.d.b.o jsonParser = new b.d.b.o();
+            Gson jsonParser = new Gson();
             String jsonOutput = notificationsResponse.toString();
-            NotificationList jsonDataResponse = jsonParser.a(jsonOutput, NotificationList.class);
+            NotificationList jsonDataResponse = jsonParser.fromJson(jsonOutput, NotificationList.class);
             notifications = jsonDataResponse.getNotification_list();
             if(notifications != null) {
                 showNotifications(notifications);
@@ -95,7 +99,7 @@ public class NotificationsActivity extends AppCompatActivity {
             }
         }
         catch (Exception ex) {
-            b.c.a.a_2.a(ex);
+            ErrorLogger.logException(ex);
         }
     }
 
@@ -121,11 +125,11 @@ public class NotificationsActivity extends AppCompatActivity {
     private void showErrorSnackbar(String errorMessage) {
         Snackbar snackbar = Snackbar.make(mainOuterLayout, errorMessage, Snackbar.LENGTH_INDEFINITE)
                 .setAction("RETRY", new NotificationsNavClickListener(this));
-        snackbar.e(Color.RED);
-        View view = snackbar.g();
+        snackbar.setActionTextColor(Color.RED);
+        View view = snackbar.getView();
         TextView snackTextView = view.findViewById(R.id.snackbar_text);
         snackTextView.setTextColor(Color.YELLOW);
-        snackbar.l();
+        snackbar.show();
         snackTextView.setOnClickListener(new NotificationsNavClickListenerAlt(this));
     }
 
@@ -146,7 +150,7 @@ public class NotificationsActivity extends AppCompatActivity {
             loadNotifications();
         }
         else {
-            showErrorSnackbar(AppConstants.NO_CONNECTION);
+            showErrorSnackbar(AppConstants.NO_CONNECTION_MESSAGE);
         }
     }
 

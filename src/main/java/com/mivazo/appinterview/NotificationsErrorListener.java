@@ -7,6 +7,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 
+import vendor.crash.reporting.ErrorLogger;
+
 /**
  * NoConnectionError shows the no-connection message. Any other error shows the generic message and
  * also passes its text to a_2.a.
@@ -29,7 +31,7 @@ class NotificationsErrorListener implements Response.ErrorListener {
             Toast.makeText(activity.context,
                               AppConstants.ERROR_MESSAGE,
                               Toast.LENGTH_SHORT).show();
-            b.c.a.a_2.a(error.toString());
+            ErrorLogger.log(error.toString());
         }
     }
 

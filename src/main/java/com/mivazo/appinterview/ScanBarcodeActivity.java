@@ -21,6 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.mivazo.appinterview.classes.AppConstants;
 import com.mivazo.appinterview.classes.AppUtils;
 import com.mivazo.appinterview.classes.GlobalClass;
@@ -30,6 +33,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import vendor.crash.reporting.ErrorLogger;
 
 /**
  * Takes an interview attendance code from a scan and compares it with the number passed in the
@@ -87,13 +92,12 @@ public class ScanBarcodeActivity extends AppCompatActivity {
     public void submitAttendance(String barcodeValue) {
         Map<String, String> requestParamsMap = new HashMap<>();
         requestParamsMap.put("interview_id", interviewId);
-        requestParamsMap.put("userName", globalClass.getUsername().toString());
+        requestParamsMap.put("userName", globalClass.getUserName().toString());
         requestParamsMap.put("password", globalClass.getPassword().toString());
         requestParamsMap.put("unique_attendence_number", barcodeValue);
         requestParamsMap.put("version", AppUtils.getAppVersion(context));
         JSONObject requestParams = new JSONObject(requestParamsMap);
-        AttendanceRequest attendanceRequest = new AttendanceRequest(
-                this,
+        JsonObjectRequest attendanceRequest = new JsonObjectRequest(
                 Request.Method.POST,
                 submitUrl,
                 requestParams,
@@ -128,7 +132,7 @@ public class ScanBarcodeActivity extends AppCompatActivity {
             }
         }
         catch (JSONException ex) {
-            b.c.a.a_2.a(ex);
+            ErrorLogger.logException(ex);
         }
     }
 
@@ -140,10 +144,10 @@ public class ScanBarcodeActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // A null result goes to the default handling. A non-null result with no value is dropped
         // with no message.
-        b.d.c.e.a.b_2 barcodeScanResult = b.d.c.e.a.a_2.a(requestCode, resultCode, intent);
+        IntentResult barcodeScanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
         if(barcodeScanResult != null) {
-            if (barcodeScanResult.a() != null) {
-                String barcodeValue = barcodeScanResult.a();
+            if (barcodeScanResult.getContents() != null) {
+                String barcodeValue = barcodeScanResult.getContents();
                 if(barcodeValue != null) {
                     if(barcodeValue.isEmpty() == false) {
                         //check if barcode is correct or not
@@ -158,11 +162,11 @@ public class ScanBarcodeActivity extends AppCompatActivity {
                             submitAttendance(barcodeValue);
                         }
                         else {
-                            Toast.makeText(this.context, AppConstants.INVALID_BARCODE, Toast.LENGTH_LONG).show();
+                            Toast.makeText(this.context, AppConstants.INVALID_BARCODE_MESSAGE, Toast.LENGTH_LONG).show();
                         }
                     }
                     else {
-                        Toast.makeText(this.context, AppConstants.EMPTY_BARCODE, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.context, AppConstants.EMPTY_BARCODE_MESSAGE, Toast.LENGTH_SHORT).show();
                     }
                 }
                 else {

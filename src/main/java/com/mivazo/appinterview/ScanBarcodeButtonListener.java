@@ -2,6 +2,8 @@ package com.mivazo.appinterview;
 
 import android.view.View;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+
 class ScanBarcodeButtonListener implements android.view.View.OnClickListener {
 
     final ScanBarcodeActivity activity;
@@ -13,15 +15,15 @@ class ScanBarcodeButtonListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(android.view.View view)
     {
-        // A new instance is made per click and configured by the four calls below. d() is always
-        // invoked last.
-        b.d.c.e.a.a_2 scanIntentIntegrator = new b.d.c.e.a.a_2(activity);
+        // A new instance is made per click and configured by the four calls below. initiateScan() is
+        // always invoked last.
+        IntentIntegrator scanIntentIntegrator = new IntentIntegrator(activity);
 
-        scanIntentIntegrator.a("Scan attendance number");
-        scanIntentIntegrator.a(0);
-        scanIntentIntegrator.b(false);
-        scanIntentIntegrator.a(false);
+        scanIntentIntegrator.setPrompt("Scan attendance number");
+        scanIntentIntegrator.setCameraId(0);
+        scanIntentIntegrator.setBeepEnabled(false);
+        scanIntentIntegrator.setBarcodeImageEnabled(false);
 
-        scanIntentIntegrator.d();
+        scanIntentIntegrator.initiateScan();
     }
 }

@@ -7,6 +7,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 
+import vendor.crash.reporting.ErrorLogger;
+
 class ScanBarcodeErrorListener implements Response.ErrorListener {
 
     final ScanBarcodeActivity activity;
@@ -26,7 +28,7 @@ class ScanBarcodeErrorListener implements Response.ErrorListener {
             Toast.makeText(activity.context,
                               AppConstants.ERROR_MESSAGE,
                               Toast.LENGTH_SHORT).show();
-            b.c.a.a_2.a(error.toString());
+            ErrorLogger.log(error.toString());
         }
         // Runs for every error type, so the submit listener's dialog always closes and the button
         // is re-enabled after a failure.

@@ -1,11 +1,13 @@
 package com.mivazo.appinterview;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.mivazo.appinterview.classes.AppUtils;
 
 /**
  * Calls AppUtils.openSettings whatever dialog and action are passed in.
  */
-class SplashActionListener implements b.a.a.l.j {
+class SplashActionListener implements MaterialDialog.SingleButtonCallback {
 
     final SplashscreenActivity activity;
 
@@ -14,7 +16,7 @@ class SplashActionListener implements b.a.a.l.j {
     }
 
     @Override
-    public void a(b.a.a.l dialog, b.a.a.c_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         AppUtils.openSettings(activity);
     }
 

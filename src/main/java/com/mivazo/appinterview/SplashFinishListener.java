@@ -1,6 +1,9 @@
 package com.mivazo.appinterview;
 
-class SplashFinishListener implements b.a.a.l.j {
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+class SplashFinishListener implements MaterialDialog.SingleButtonCallback {
 
     final SplashscreenActivity activity;
 
@@ -12,7 +15,7 @@ class SplashFinishListener implements b.a.a.l.j {
      * Closes the splash activity whatever dialog and action are passed in.
      */
     @Override
-    public void a(b.a.a.l dialog, b.a.a.c_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         activity.finish();
     }
 

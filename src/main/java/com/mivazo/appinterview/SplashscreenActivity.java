@@ -9,6 +9,9 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+
 import java.util.ArrayList;
 
 /**
@@ -34,14 +37,14 @@ public class SplashscreenActivity extends AppCompatActivity {
     }
 
     private void showPermissionDialog(String message) {
-        b.a.a.l.a_2 dialog = new b.a.a.l.a_2(this);
-        dialog.c("Oops!");
-        dialog.a(b.a.a.u.LIGHT);
-        dialog.a(message);
-        dialog.b("OK");
-        dialog.a(false);
-        dialog.a(new SplashActionListener(this));
-        dialog.a().show();
+        MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+        dialog.title("Oops!");
+        dialog.theme(Theme.LIGHT);
+        dialog.content(message);
+        dialog.positiveText("OK");
+        dialog.cancelable(false);
+        dialog.onPositive(new SplashActionListener(this));
+        dialog.build().show();
     }
 
     private void askForPermissions(String[] permissions, int requestCode) {
@@ -51,20 +54,19 @@ public class SplashscreenActivity extends AppCompatActivity {
     }
 
     private void showSettingsDialog(String message) {
-        final b.a.a.l.a_2 dialog = new b.a.a.l.a_2(this);
-        dialog.c("Oops!");
-        dialog.a(b.a.a.u.LIGHT);
-        dialog.a(message);
-        dialog.b("OK");
-        dialog.a(false);
-        dialog.a(new SplashFinishListener(this));
-        dialog.a().show();
+        final MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
+        dialog.title("Oops!");
+        dialog.theme(Theme.LIGHT);
+        dialog.content(message);
+        dialog.positiveText("OK");
+        dialog.cancelable(false);
+        dialog.onPositive(new SplashFinishListener(this));
+        dialog.build().show();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a.a.a.f.a(this, new b.c.a.a_2());
         setContentView(R.layout.activity_splashscreen);
         // stay on the splash screen for 2 seconds before continuing
         new Handler().postDelayed(new SplashTimeoutRunnable(this), 2000);

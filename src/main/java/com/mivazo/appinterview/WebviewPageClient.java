@@ -41,7 +41,7 @@ class WebviewPageClient extends WebViewClient {
         } else {
             this.activity.webView.setVisibility(View.INVISIBLE);
             this.activity.linearLayoutProgressBar.setVisibility(View.GONE);
-            toastMessage = AppConstants.GENERIC_ERROR_MESSAGE;
+            toastMessage = AppConstants.ERROR_MESSAGE;
         }
 
         Toast.makeText(this.activity.context, toastMessage, Toast.LENGTH_SHORT).show();

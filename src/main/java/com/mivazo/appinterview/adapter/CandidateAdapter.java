@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.mivazo.appinterview.R;
 import com.mivazo.appinterview.classes.AppUtils;
-import com.mivazo.appinterview.listener.AttendanceCallback;
+import com.mivazo.appinterview.listeners.AttendanceCallback;
 import com.mivazo.appinterview.model.admin.total_candidates.Total_candidate_list;
 
 /**

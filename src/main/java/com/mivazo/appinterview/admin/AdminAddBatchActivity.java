@@ -13,7 +13,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.mivazo.appinterview.R;
 import com.mivazo.appinterview.classes.AppConstants;
 import com.mivazo.appinterview.classes.AppUtils;
@@ -23,6 +26,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+
+import vendor.crash.reporting.ErrorLogger;
 
 /**
  * Creates a batch for the current interview; on success it closes and opens the batch selection
@@ -69,7 +74,7 @@ public class AdminAddBatchActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             progressDialog.cancel();
-            b.c.a.a_2.a(e);
+            ErrorLogger.logException(e);
         }
 
     }
@@ -90,7 +95,7 @@ public class AdminAddBatchActivity extends AppCompatActivity {
         // The server gets "batch " plus the typed text, e.g. typing 3 sends "batch 3".
         params.put("batch_name", "batch " + editTextBatchNumber.getText().toString());
         JSONObject jsonObject = new JSONObject(params);
-        AppUtils.addToRequestQueue(new AddBatchRequest(this, Request.Method.POST, addBatchUrl, jsonObject,
+        AppUtils.addToRequestQueue(new JsonObjectRequest(Request.Method.POST, addBatchUrl, jsonObject,
                 new AddBatchResponseListener(this), new AddBatchErrorListener(this)
         ), this);
     }
@@ -104,14 +109,14 @@ public class AdminAddBatchActivity extends AppCompatActivity {
     }
 
     private void showUpgradeDialog() {
-        final b.a.a.l.a_2 builder = new b.a.a.l.a_2(this);
-        builder.c("Oops!");
-        builder.a(b.a.a.u.LIGHT);
-        builder.a("Please upgrade version of app!");
-        builder.b("OK");
-        builder.a(false);
-        builder.a(new AddBatchMarketListener(this));
-        builder.a().show();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("Oops!");
+        builder.theme(Theme.LIGHT);
+        builder.content("Please upgrade version of app!");
+        builder.positiveText("OK");
+        builder.cancelable(false);
+        builder.onPositive(new AddBatchMarketListener(this));
+        builder.build().show();
     }
 
     /**

@@ -21,12 +21,16 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.Gson;
 import com.mivazo.appinterview.R;
 import com.mivazo.appinterview.classes.AppConstants;
 import com.mivazo.appinterview.classes.AppUtils;
 import com.mivazo.appinterview.classes.GlobalClass;
-import com.mivazo.appinterview.listener.AttendanceCallback;
+import com.mivazo.appinterview.listeners.AttendanceCallback;
 import com.mivazo.appinterview.model.admin.total_candidates.Total_Candidates;
 import com.mivazo.appinterview.model.admin.total_candidates.Total_candidate_list;
 import com.mivazo.appinterview.adapter.CandidateAdapter;
@@ -35,6 +39,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+
+import vendor.crash.reporting.ErrorLogger;
 
 /**
  * Lists candidates for one batch; checking a row adds that candidate to the batch on the server,
@@ -84,14 +90,14 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
     TextView textViewSelectedCount;
 
     private void showUpgradeDialog() {
-        final b.a.a.l.a_2 builder = new b.a.a.l.a_2(this);
-        builder.c("Oops!");
-        builder.a(b.a.a.u.LIGHT);
-        builder.a("Please upgrade version of app!");
-        builder.b("OK");
-        builder.a(false);
-        builder.a(new AttendanceMarketListener(this));
-        builder.a().show();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("Oops!");
+        builder.theme(Theme.LIGHT);
+        builder.content("Please upgrade version of app!");
+        builder.positiveText("OK");
+        builder.cancelable(false);
+        builder.onPositive(new AttendanceMarketListener(this));
+        builder.build().show();
     }
 
     private void removeCandidate(Total_candidate_list x) {
@@ -111,7 +117,7 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
         params.put("temporary_id", x.getTemporary_id());
         params.put("user_id", x.getUser_id());
         JSONObject jsonObject = new JSONObject(params);
-        AppUtils.addToRequestQueue(new RemoveCandidateRequest(this, Request.Method.POST, removeUrl, jsonObject,
+        AppUtils.addToRequestQueue(new JsonObjectRequest(Request.Method.POST, removeUrl, jsonObject,
                 new AttendanceDetailResponseListener(this), new AttendanceErrorListener(this)
         ), this);
     }
@@ -128,7 +134,7 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
         params.put("interview_id", app.getInterviewId().toString());
         params.put("search_term", term);
         JSONObject jsonObject = new JSONObject(params);
-        AppUtils.addToRequestQueue(new SearchCandidatesRequest(this, Request.Method.POST, candidatesUrl, jsonObject,
+        AppUtils.addToRequestQueue(new JsonObjectRequest(Request.Method.POST, candidatesUrl, jsonObject,
                 new AttendanceResponseListener(this), new AttendanceProgressErrorListener(this)
         ), this);
     }
@@ -174,7 +180,7 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
         params.put("batch_id", batchNumber);
         params.put("batch_name", batchName);
         JSONObject jsonObject = new JSONObject(params);
-        AppUtils.addToRequestQueue(new UpdateBatchRequest(this, Request.Method.POST, batchUrl, jsonObject,
+        AppUtils.addToRequestQueue(new JsonObjectRequest(Request.Method.POST, batchUrl, jsonObject,
                 new AttendanceListResponseListener(this), new AttendanceDialogErrorListener(this)
         ), this);
     }
@@ -194,7 +200,7 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
                     }
                 }
             } else {
-                Total_Candidates total = new b.d.b.o().a(response.toString(), Total_Candidates.class);
+                Total_Candidates total = new Gson().fromJson(response.toString(), Total_Candidates.class);
                 // candidates is the same array the adapter shows, so adapter positions index it
                 // directly in onItemClick and onItemCheckChanged.
                 candidates = total.getTotal_candidate_list();
@@ -202,7 +208,7 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
             }
         } catch (Exception e) {
             linearLayoutProgressBar.setVisibility(View.GONE);
-            b.c.a.a_2.a(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -220,7 +226,7 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
                 }
             }
         } catch (Exception e) {
-            b.c.a.a_2.a(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -238,7 +244,7 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
                 }
             }
         } catch (Exception e) {
-            b.c.a.a_2.a(e);
+            ErrorLogger.logException(e);
         }
     }
 

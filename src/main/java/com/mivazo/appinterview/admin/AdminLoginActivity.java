@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.mivazo.appinterview.MainActivity;
 import com.mivazo.appinterview.R;
 import com.mivazo.appinterview.classes.AppConstants;
@@ -25,14 +26,16 @@ import com.mivazo.appinterview.classes.AppUtils;
 import com.mivazo.appinterview.classes.GlobalClass;
 import com.mivazo.appinterview.model.home.LatestWalkinList;
 import com.mivazo.appinterview.model.home.Latest_interview_list;
-import b.a.a.u;
-import b.a.a.l.a_2;
-import b.d.b.o;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+
+import vendor.crash.reporting.ErrorLogger;
 
 public class AdminLoginActivity extends AppCompatActivity {
 
@@ -102,8 +105,8 @@ public class AdminLoginActivity extends AppCompatActivity {
             index++;
         }
 
-        final a_2 dialogBuilder = new a_2(this);
-        dialogBuilder.c("Select Interview").a(tmpArr).a(selectedIndex, new InterviewSelectListener(this)).b("Choose").c();
+        final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+        dialogBuilder.title("Select Interview").items(tmpArr).itemsCallbackSingleChoice(selectedIndex, new LoginInterviewSelectListener(this)).positiveText("Choose").show();
     }
 
     final void login() {
@@ -119,7 +122,7 @@ public class AdminLoginActivity extends AppCompatActivity {
         jsonParams.put("userName", editTextUsernameAdmin.getText().toString());
         jsonParams.put("password", editTextPasswordAdmin.getText().toString());
 
-        AdminLoginRequest jsonRequest = new AdminLoginRequest(this, Request.Method.POST,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST,
                 loginUrl, new JSONObject(jsonParams),
                 new AdminLoginResponseListener(this), new AdminLoginErrorListener(this));
 
@@ -153,7 +156,7 @@ public class AdminLoginActivity extends AppCompatActivity {
 
         } catch (Exception ex) {
             progressDialog.cancel();
-            b.c.a.a_2.a(ex);
+            ErrorLogger.logException(ex);
         }
     }
 
@@ -176,7 +179,7 @@ public class AdminLoginActivity extends AppCompatActivity {
         jsonParams.put("version", AppUtils.getAppVersion(context));
 
 
-        AdminInterviewsRequest jsonRequest = new AdminInterviewsRequest(this, Request.Method.POST,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST,
                 interviewsUrl, new JSONObject(jsonParams),
                 new LoginResponseListener(this), new LoginErrorListener(this));
 
@@ -199,9 +202,9 @@ public class AdminLoginActivity extends AppCompatActivity {
                 }
             } else {
 
-                o gsonParser = new o();
+                Gson gsonParser = new Gson();
 
-                LatestWalkinList latestWalkinList = gsonParser.a(strResponse.toString(), LatestWalkinList.class);
+                LatestWalkinList latestWalkinList = gsonParser.fromJson(strResponse.toString(), LatestWalkinList.class);
                 interviews = latestWalkinList.getLatest_interview_list();
 
                 if(interviews.length <= 0) {
@@ -211,7 +214,7 @@ public class AdminLoginActivity extends AppCompatActivity {
             }
         } catch (Exception err) {
             showContent();
-            b.c.a.a_2.a(err);
+            ErrorLogger.logException(err);
 
         }
     }
@@ -242,14 +245,14 @@ public class AdminLoginActivity extends AppCompatActivity {
     }
 
     private void showUpgradeDialog() {
-        final a_2 dialogBuilder = new a_2(this);
-        dialogBuilder.c("Oops!")
-                .a(u.LIGHT)
-                .a("Please upgrade version of app!")
-                .b("OK")
-                .a(false)
-                .a(new MarketListener(this))
-                .a()
+        final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+        dialogBuilder.title("Oops!")
+                .theme(Theme.LIGHT)
+                .content("Please upgrade version of app!")
+                .positiveText("OK")
+                .cancelable(false)
+                .onPositive(new LoginMarketListener(this))
+                .build()
                 .show();
     }
 

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.github.clans.fab.FloatingActionButton;
 import com.mivazo.appinterview.MainActivity;
 import com.mivazo.appinterview.R;
@@ -26,15 +27,17 @@ import com.mivazo.appinterview.classes.BatchItem;
 import com.mivazo.appinterview.classes.GlobalClass;
 import com.mivazo.appinterview.model.admin.batch_list.BatchList;
 import com.mivazo.appinterview.model.admin.batch_list.Batch_list;
-import b.d.b.o;
-import b.a.a.u;
-import b.a.a.l.a_2;
+import com.google.gson.Gson;
+import com.afollestad.materialdialogs.Theme;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+
+import vendor.crash.reporting.ErrorLogger;
 
 public class AdminSelectBatchActivity extends AppCompatActivity {
 
@@ -68,7 +71,7 @@ public class AdminSelectBatchActivity extends AppCompatActivity {
         this.addBatchFloatingActionButton.setOnClickListener(new SelectBatchAddBatchClickListener(this));
     }
 
-    private void handleBatchesResponse(String strResponse) {
+    void handleBatchesResponse(String strResponse) {
         try {
             JSONObject jsonObjectResponse = new JSONObject(strResponse);
 
@@ -86,15 +89,15 @@ public class AdminSelectBatchActivity extends AppCompatActivity {
 
             } else {
 
-                o gsonParser = new o();
+                Gson gsonParser = new Gson();
 
-                BatchList batchList = gsonParser.a(strResponse.toString(), BatchList.class);
+                BatchList batchList = gsonParser.fromJson(strResponse.toString(), BatchList.class);
                 this.batches = batchList.getBatch_list();
                 populateBatchList(this.batches);
             }
 
         } catch (Exception err) {
-            b.c.a.a_2.a(err);
+            ErrorLogger.logException(err);
         }
     }
 
@@ -110,7 +113,7 @@ public class AdminSelectBatchActivity extends AppCompatActivity {
                 BatchItem batchItem = new BatchItem();
                 batchItem.setName(aBatch.getBatch_name());
                 batchItem.setId(aBatch.getId());
-                batchItem.setSelected(false);
+                batchItem.setChecked(false);
                 list.add(batchItem);
             }
 
@@ -132,7 +135,7 @@ public class AdminSelectBatchActivity extends AppCompatActivity {
         jsonParams.put("password", globalApp.getPassword().toString());
         jsonParams.put("interview_id", globalApp.getInterviewId().toString());
 
-        AdminBatchesRequest jsonRequest = new AdminBatchesRequest(this, Request.Method.POST,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST,
                 batchesUrl, new JSONObject(jsonParams),
                 new SelectBatchResponseListener(this), new SelectBatchErrorListener(this));
 
@@ -140,14 +143,14 @@ public class AdminSelectBatchActivity extends AppCompatActivity {
     }
 
     private void showUpgradeDialog() {
-        final a_2 dialogBuilder = new a_2(this);
-        dialogBuilder.c("Oops!")
-                .a(u.LIGHT)
-                .a("Please upgrade version of app!")
-                .b("OK")
-                .a(false)
-                .a(new SelectBatchMarketListener(this))
-                .a()
+        final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+        dialogBuilder.title("Oops!")
+                .theme(Theme.LIGHT)
+                .content("Please upgrade version of app!")
+                .positiveText("OK")
+                .cancelable(false)
+                .onPositive(new SelectBatchMarketListener(this))
+                .build()
                 .show();
     }
 

@@ -12,17 +12,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.mivazo.appinterview.R;
 import com.mivazo.appinterview.classes.AppConstants;
 import com.mivazo.appinterview.classes.AppUtils;
 import com.mivazo.appinterview.classes.GlobalClass;
 import com.mivazo.appinterview.model.admin.myaccount.MyAccount;
-import b.d.b.o;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+
+import vendor.crash.reporting.ErrorLogger;
 
 public class AdminViewCandidateProfile extends Activity {
 
@@ -88,21 +91,21 @@ public class AdminViewCandidateProfile extends Activity {
         this.txtView12thYear.setText(myAccount.getIntermediate_School_Year());
     }
 
-    private void handleProfileResponse(String strResponse) {
+    void handleProfileResponse(String strResponse) {
         try {
 
-            o gsonParser = new o();
+            Gson gsonParser = new Gson();
 
-            MyAccount myAccount = gsonParser.a(strResponse.toString(), MyAccount.class);
+            MyAccount myAccount = gsonParser.fromJson(strResponse.toString(), MyAccount.class);
             populateProfile(myAccount);
 
         } catch (Exception err) {
-            b.c.a.a_2.a(err);
+            ErrorLogger.logException(err);
         }
     }
 
     private void setupCloseButton() {
-        buttonClose.setOnClickListener(new AdminViewCandidateProfileCloseListener(this));
+        buttonClose.setOnClickListener(new ViewCandidateProfileCloseListener(this));
     }
 
     public void loadCandidateProfile() {
@@ -114,7 +117,7 @@ public class AdminViewCandidateProfile extends Activity {
         jsonParams.put("user_id", userId);
         jsonParams.put("interview_id", globalApp.getInterviewId());
 
-        CandidateProfileRequest jsonRequest = new CandidateProfileRequest(this,
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(
                 Request.Method.POST, detailsUrl, new JSONObject(jsonParams),
                 new ViewCandidateProfileResponseListener(this), new ViewCandidateProfileErrorListener(this));
 

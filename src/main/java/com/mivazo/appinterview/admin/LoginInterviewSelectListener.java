@@ -2,10 +2,12 @@ package com.mivazo.appinterview.admin;
 
 import android.view.View;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Records the picked interview.
  */
-class LoginInterviewSelectListener implements b.a.a.l.g {
+class LoginInterviewSelectListener implements MaterialDialog.ListCallbackSingleChoice {
     private final AdminLoginActivity activity;
 
     LoginInterviewSelectListener(AdminLoginActivity activity) {
@@ -13,7 +15,7 @@ class LoginInterviewSelectListener implements b.a.a.l.g {
     }
 
     @Override
-    public boolean a(b.a.a.l dialog, View itemView, int which, CharSequence text) {
+    public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         // which must be a valid index into activity.interviews, the array the picker list matches.
         // selectedIndex, token and the field text all come from that entry.
         activity.selectedIndex = which;

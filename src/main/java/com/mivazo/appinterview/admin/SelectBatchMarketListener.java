@@ -3,10 +3,13 @@ package com.mivazo.appinterview.admin;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Closes the batch screen and opens this app's store listing.
  */
-class SelectBatchMarketListener implements b.a.a.l.j {
+class SelectBatchMarketListener implements MaterialDialog.SingleButtonCallback {
     private final AdminSelectBatchActivity activity;
 
     SelectBatchMarketListener(AdminSelectBatchActivity activity) {
@@ -15,7 +18,7 @@ class SelectBatchMarketListener implements b.a.a.l.j {
 
 
     @Override
-    public void a(b.a.a.l dialog, b.a.a.c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Finishing first means Back from the store does not return to this screen.
         activity.finish();
         // Throws ActivityNotFoundException if nothing on the device handles the market scheme.

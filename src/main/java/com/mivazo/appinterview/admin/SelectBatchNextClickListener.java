@@ -21,7 +21,7 @@ import com.mivazo.appinterview.classes.BatchItem;
 
       BatchItem lastItem = (BatchItem) activity.listView.getItemAtPosition(i);
 
-      if (lastItem.isSelected()) {
+      if (lastItem.isChecked()) {
         batch = lastItem.getId();
         batchName = lastItem.getName();
       }

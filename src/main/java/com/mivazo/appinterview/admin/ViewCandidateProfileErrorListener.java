@@ -9,6 +9,8 @@ import com.android.volley.VolleyError;
 
 import com.mivazo.appinterview.classes.AppConstants;
 
+import vendor.crash.reporting.ErrorLogger;
+
 /**
  * Error callback for the profile request. It tells a missing connection apart from other failures.
  */
@@ -31,7 +33,7 @@ class ViewCandidateProfileErrorListener implements Response.ErrorListener {
             // itself.
             Toast.makeText(activity.context, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
             activity.linearLayoutProgressBar.setVisibility(View.GONE);
-            b.c.a.a_2.a(error.toString());
+            ErrorLogger.log(error.toString());
         }
     }
 }

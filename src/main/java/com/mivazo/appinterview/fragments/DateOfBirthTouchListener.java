@@ -18,7 +18,7 @@ class DateOfBirthTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment cdp = new com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment();
-            cdp.a(signUpFragment);
+            cdp.setOnDateSetListener(signUpFragment);
             if (!signUpFragment.editTextDateOfBirth.getText()
                     .toString().isEmpty()) {
                 // sets the date fields to the date of date field data entry

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.mivazo.appinterview.MainActivity;
 import com.mivazo.appinterview.R;
 import com.mivazo.appinterview.classes.AppConstants;
@@ -24,7 +25,7 @@ import com.mivazo.appinterview.classes.AppUtils;
 import com.mivazo.appinterview.classes.GlobalClass;
 import com.mivazo.appinterview.classes.PreferenceStore;
 
-import base.common.logging.ErrorLogger;
+import vendor.crash.reporting.ErrorLogger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,10 +57,10 @@ public class FragmentLogin extends Fragment {
         Map<String, String> params = new HashMap<String, String>();
         params.put("userName", editTextEmailAddress.getText().toString());
         params.put("password", editTextPassword.getText().toString());
-        params.put("version", AppUtils.getVersionName(activity));
+        params.put("version", AppUtils.getAppVersion(activity));
         JSONObject loginRequest = new JSONObject(params);
 
-        LoginJsonRequest loginRequestObject = new LoginJsonRequest(this, com.android.volley.Request.Method.POST,
+        JsonObjectRequest loginRequestObject = new JsonObjectRequest(com.android.volley.Request.Method.POST,
                 loginUrl,
                 loginRequest,
                 new LoginResponseListener(this),new LoginErrorListener(this)
@@ -74,8 +75,8 @@ public class FragmentLogin extends Fragment {
             try {
                 //valid login
                 globalApp.setLoggedIn(true);
-                globalApp.setCredential(editTextPassword.getText().toString());
-                globalApp.setCredential(editTextEmailAddress.getText().toString());
+                globalApp.setPassword(editTextPassword.getText().toString());
+                globalApp.setUserName(editTextEmailAddress.getText().toString());
                 PreferenceStore.setLoggedIn(activity, true);
                 PreferenceStore.setUserName(activity, editTextEmailAddress.getText().toString());
                 PreferenceStore.setPassword(activity, editTextPassword.getText().toString());

@@ -45,7 +45,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialog;
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.kbeanie.imagechooser.api.ChosenImage;
 import com.kbeanie.imagechooser.api.ChosenImages;
 import com.kbeanie.imagechooser.api.ImageChooserListener;
@@ -57,7 +57,7 @@ import com.mivazo.appinterview.classes.AppUtils;
 import com.mivazo.appinterview.classes.GlobalClass;
 import com.mivazo.appinterview.classes.PreferenceStore;
 
-import error.report.log.ErrorLogger;
+import vendor.crash.reporting.ErrorLogger;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
@@ -70,7 +70,7 @@ import org.json.JSONObject;
 
 public class FragmentSignUp extends Fragment implements
         ImageChooserListener,
-        CalendarDatePickerDialog.OnDateSetListener {
+        CalendarDatePickerDialogFragment.OnDateSetListener {
 
     String[] permissions;
     final int cameraPermissionRequest;
@@ -79,7 +79,7 @@ public class FragmentSignUp extends Fragment implements
     private int chooserRequestId;
     private String chosenImagePath;
     private ImageChooserManager imageChooser;
-    private String registerUrl = AppConstants.baseUrl + "registerUser";
+    private String registerUrl = AppConstants.BASE_URL + "registerUser";
     static FragmentActivity activity;
 
     @BindView(R.id.editTextDateOfBirth)
@@ -204,7 +204,7 @@ public class FragmentSignUp extends Fragment implements
         }
     }
 
-    private void setPhotoFromFile(String fileAbsolutePath) {
+    void setPhotoFromFile(String fileAbsolutePath) {
         Bitmap photo = BitmapFactory.decodeFile(fileAbsolutePath);
         if (photo != null) {
             scaledBitmap = Bitmap.createScaledBitmap(photo, 200, 200, false);
@@ -260,7 +260,7 @@ public class FragmentSignUp extends Fragment implements
     }
 
     @Override
-    public void onDateSet(CalendarDatePickerDialog calendarDatePickerDialog, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(CalendarDatePickerDialogFragment calendarDatePickerDialog, int year, int monthOfYear, int dayOfMonth) {
         String date = twoDigits(dayOfMonth) + "/" + twoDigits(monthOfYear + 1) + "/" + String.valueOf(year);
         editTextDateOfBirth.setText(date);
     }
@@ -273,10 +273,10 @@ public class FragmentSignUp extends Fragment implements
                 Toast.makeText(activity, object.getString("message"), Toast.LENGTH_LONG).show();
                 showWelcomeNotification();
                 globalState.setLoggedIn(true);
-                globalState.setEmailId(editTextEmailId.getText().toString());
-                globalState.setEmailId(editTextPassword.getText().toString());
+                globalState.setUserName(editTextEmailId.getText().toString());
+                globalState.setPassword(editTextPassword.getText().toString());
                 PreferenceStore.setLoggedIn(activity, true);
-                PreferenceStore.setEmail(activity, editTextEmailId.getText().toString());
+                PreferenceStore.setUserName(activity, editTextEmailId.getText().toString());
                 PreferenceStore.setPassword(activity, editTextPassword.getText().toString());
                 Intent mainIntent = new Intent(activity, MainActivity.class);
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -338,7 +338,7 @@ public class FragmentSignUp extends Fragment implements
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     FragmentManager dobDateFragmentManager = getChildFragmentManager();
-                    CalendarDatePickerDialog calendarDatePickerDialog = new CalendarDatePickerDialog();
+                    CalendarDatePickerDialogFragment calendarDatePickerDialog = new CalendarDatePickerDialogFragment();
                     calendarDatePickerDialog.setOnDateSetListener(FragmentSignUp.this);
                     calendarDatePickerDialog.show(dobDateFragmentManager, "DOB_DATE");
                 }
@@ -688,7 +688,7 @@ public class FragmentSignUp extends Fragment implements
         ButterKnife.bind(this, rootView);
         globalState = ((GlobalClass) activity.getApplicationContext());
         yearOptions = AppUtils.getYears();
-        degreeOptions = AppUtils.getDegrees();
+        degreeOptions = AppUtils.getGraduationDegrees();
         postGraduationDegreeOptions = AppUtils.getPostGraduationDegrees();
         genderOptions = AppUtils.getGenders();
         experienceYearOptions = AppUtils.getExperienceYears();

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 
 import com.mivazo.appinterview.classes.AppConstants;
 
-import base.common.logging.ErrorLogger;
+import vendor.crash.reporting.ErrorLogger;
 
 class SignUpErrorListener implements Response.ErrorListener {
     final FragmentSignUp signUpFragment;

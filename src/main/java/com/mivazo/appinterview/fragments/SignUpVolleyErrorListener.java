@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 
 import com.mivazo.appinterview.classes.AppConstants;
 
-import base.common.logging.ErrorLogger;
+import vendor.crash.reporting.ErrorLogger;
 
 class SignUpVolleyErrorListener implements Response.ErrorListener {
     final FragmentSignUp signUpFragment;

@@ -14,13 +14,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.u;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.Gson;
 import com.mivazo.appinterview.R;
 import com.mivazo.appinterview.adapter.CandidateAdapter;
 import com.mivazo.appinterview.listeners.AttendanceCallback;
@@ -34,6 +37,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+
+import vendor.crash.reporting.ErrorLogger;
 
 // Candidates who attended the interview. refer /adminGetOurAttendedCandidatesForInterview
 public class FragmentAttendedCandidate extends android.support.v4.app.Fragment implements AttendanceCallback {
@@ -60,7 +65,7 @@ public class FragmentAttendedCandidate extends android.support.v4.app.Fragment i
      * The fixed endpoint for this screen; the three candidate fragments differ mainly in this
      * path, their layout and their listener classes.
      */
-    private String url = AppConstants.baseUrl + "adminGetOurAttendedCandidatesForInterview";
+    private String url = AppConstants.BASE_URL + "adminGetOurAttendedCandidatesForInterview";
 
     String interviewId = "";
 
@@ -85,7 +90,7 @@ public class FragmentAttendedCandidate extends android.support.v4.app.Fragment i
             } else {
                 // The raw body is parsed again into Total_Candidates; the jsonObject above is used
                 // only for the failure check.
-                Total_Candidates candidates = new b.d.b.o().a(response.toString(), Total_Candidates.class);
+                Total_Candidates candidates = new Gson().fromJson(response.toString(), Total_Candidates.class);
                 Total_candidate_list[] total_candidate_list = candidates.getTotal_candidate_list();
 
                 showCandidates(total_candidate_list, position);
@@ -96,7 +101,7 @@ public class FragmentAttendedCandidate extends android.support.v4.app.Fragment i
             // Any JSON error, or a null array from the model, ends here and leaves the screen
             // without a list.
             linearLayoutProgressBar.setVisibility(View.GONE);
-            b.c.a.a_2.a(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -140,7 +145,7 @@ public class FragmentAttendedCandidate extends android.support.v4.app.Fragment i
         Response.ErrorListener errorListener = new FragmentAttendedCandidateErrorListener(this);
 
 
-        AttendedCandidatesRequest jsonObjectRequest = new AttendedCandidatesRequest(FragmentAttendedCandidate.this, method, url, object, responseListener, errorListener);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(method, url, object, responseListener, errorListener);
         // Queued against the static activity, so onAttach must have run before this.
         AppUtils.addToRequestQueue(jsonObjectRequest, FragmentAttendedCandidate.activity);
     }
@@ -150,14 +155,14 @@ public class FragmentAttendedCandidate extends android.support.v4.app.Fragment i
      * UpgradeDialogListener.
      */
     private void showUpgradeDialog() {
-        final b.a.a.l.a_2 mBuilder = new b.a.a.l.a_2(activity);
-        mBuilder.c("Oops!");
-        mBuilder.a(u.LIGHT);
-        mBuilder.a("Please upgrade version of app!");
-        mBuilder.b("OK");
-        mBuilder.a(false);
-        mBuilder.a(new UpgradeDialogListener(this));
-        mBuilder.a().show();
+        final MaterialDialog.Builder mBuilder = new MaterialDialog.Builder(activity);
+        mBuilder.title("Oops!");
+        mBuilder.theme(Theme.LIGHT);
+        mBuilder.content("Please upgrade version of app!");
+        mBuilder.positiveText("OK");
+        mBuilder.cancelable(false);
+        mBuilder.onPositive(new UpgradeDialogListener(this));
+        mBuilder.build().show();
     }
 
     @Override

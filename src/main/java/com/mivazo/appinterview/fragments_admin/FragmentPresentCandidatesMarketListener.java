@@ -3,14 +3,14 @@ package com.mivazo.appinterview.fragments_admin;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.a.a.c_2;
-import b.a.a.l;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Finishes the fragment's activity, then opens this app's store listing through an ACTION_VIEW
  * intent.
  */
-class FragmentPresentCandidatesMarketListener implements l.j {
+class FragmentPresentCandidatesMarketListener implements MaterialDialog.SingleButtonCallback {
     final FragmentPresentCandidatesUB fragment;
 
     FragmentPresentCandidatesMarketListener(FragmentPresentCandidatesUB fragment) {
@@ -18,7 +18,7 @@ class FragmentPresentCandidatesMarketListener implements l.j {
     }
 
     @Override
-    public void a(l dialog, c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Uses the activity held statically on FragmentPresentCandidatesUB, not the fragment's own
         // host lookup.
         FragmentPresentCandidatesUB.activity.finish();

@@ -3,14 +3,14 @@ package com.mivazo.appinterview.fragments_admin;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.a.a.c_2;
-import b.a.a.l;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Finishes the fragment's activity, then opens this app's store listing through an ACTION_VIEW
  * intent.
  */
-class FragmentTotalCandidatesMarketListener implements l.j {
+class FragmentTotalCandidatesMarketListener implements MaterialDialog.SingleButtonCallback {
     final FragmentTotalCandidates fragment;
 
     FragmentTotalCandidatesMarketListener(FragmentTotalCandidates fragment) {
@@ -18,7 +18,7 @@ class FragmentTotalCandidatesMarketListener implements l.j {
     }
 
     @Override
-    public void a(l dialog, c_2 which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         // Uses the activity held statically on FragmentTotalCandidates.
         FragmentTotalCandidates.activity.finish();
         fragment.startActivity(new Intent(android.content.Intent.ACTION_VIEW,

@@ -3,10 +3,13 @@ package com.mivazo.appinterview.fragments_admin;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Handles the button of the upgrade dialog shown by FragmentAttendedCandidate.
  */
-class UpgradeDialogListener implements b.a.a.l.j {
+class UpgradeDialogListener implements MaterialDialog.SingleButtonCallback {
     final FragmentAttendedCandidate fragment;
 
     UpgradeDialogListener(FragmentAttendedCandidate fragment) {
@@ -14,7 +17,7 @@ class UpgradeDialogListener implements b.a.a.l.j {
     }
 
     @Override
-    public void a(b.a.a.l dialog, b.a.a.c_2 action) {
+    public void onClick(MaterialDialog dialog, DialogAction action) {
         // Close the screen and open the app's store page
         FragmentAttendedCandidate.activity.finish();
         // The action argument is ignored. Without an app that handles market links, startActivity
