@@ -10,7 +10,7 @@ import com.mivazo.appinterview.classes.AppConstants;
 import vendor.crash.reporting.ErrorLogger;
 
 /**
- * Only non-connection errors are passed to a_2.a. Both paths end by dismissing the progress
+ * Only non-connection errors are passed to ErrorLogger.log. Both paths end by dismissing the progress
  * dialog.
  */
 class ForgotPasswordErrorListener implements Response.ErrorListener {

@@ -11,7 +11,7 @@ import vendor.crash.reporting.ErrorLogger;
 
 /**
  * A connection failure gets its own message. Any other error shows the generic message, and its
- * text is passed to a_2.a. Nothing else changes.
+ * text is passed to ErrorLogger.log. Nothing else changes.
  */
 class MyAccountErrorListener2 implements Response.ErrorListener {
 

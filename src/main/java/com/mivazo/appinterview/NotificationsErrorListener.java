@@ -11,7 +11,7 @@ import vendor.crash.reporting.ErrorLogger;
 
 /**
  * NoConnectionError shows the no-connection message. Any other error shows the generic message and
- * also passes its text to a_2.a.
+ * also passes its text to ErrorLogger.log.
  */
 class NotificationsErrorListener implements Response.ErrorListener {
 

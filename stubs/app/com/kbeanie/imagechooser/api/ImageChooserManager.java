@@ -78,7 +78,8 @@ public class ImageChooserManager {
 
     /**
      * Takes the result of the pick intent: on a worker thread, copies each picked image, writes its thumbnail and
-     * calls onImageChosen (onImagesChosen when several were picked), or onError with the reason.
+     * calls onImageChosen (onImagesChosen when several were picked), or onError with the reason. requestCode is the
+     * one the result came back with; this manager starts only its own pick intent, so it is not checked.
      */
     public void submit(int requestCode, final Intent data) {
         final Context context = fragment.getActivity().getApplicationContext();
@@ -110,7 +111,7 @@ public class ImageChooserManager {
         }
         List<ChosenImage> images = new ArrayList<ChosenImage>();
         for (int i = 0; i < uris.size(); i++) {
-            String original = (i == 0) ? target : target.replace(".jpg", "_" + i + ".jpg");
+            String original = (i == 0) ? target : withSuffix(target, "_" + i);
             try {
                 copy(context.getContentResolver(), uris.get(i), new File(original));
                 String thumbnail = shouldCreateThumbnails ? writeThumbnail(original) : original;
@@ -158,7 +159,7 @@ public class ImageChooserManager {
         if (bitmap == null) {
             throw new IOException("not an image");
         }
-        String thumbnail = original.replace(".jpg", "_thumb.jpg");
+        String thumbnail = withSuffix(original, "_thumb");
         OutputStream out = new FileOutputStream(thumbnail);
         try {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
@@ -175,6 +176,15 @@ public class ImageChooserManager {
         } finally {
             in.close();
         }
+    }
+
+    /** Puts suffix before the file name's extension: IMG_1.jpg with "_thumb" gives IMG_1_thumb.jpg. */
+    private static String withSuffix(String path, String suffix) {
+        int dot = path.lastIndexOf('.');
+        if (dot <= path.lastIndexOf(File.separatorChar)) {
+            return path + suffix;
+        }
+        return path.substring(0, dot) + suffix + path.substring(dot);
     }
 
     private static File folder(Context context) {
