@@ -133,6 +133,12 @@ public final class StubServer {
 
     public void stop() { http.stop(0); }
 
+    /** The push id held for this user ("" when none), for checks from outside the HTTP interface. */
+    public synchronized String pushIdOf(String userName) {
+        JsonObject u = users.get(userName.trim().toLowerCase());
+        return u == null ? "" : p(u, "Register_Id");
+    }
+
     public static void main(String[] args) {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stubserver.port", "8080"));
         StubServer s = start(port);

@@ -44,7 +44,7 @@ public abstract class ServerTestBase {
     }
 
     /** Runs the main looper until the condition holds (Volley answers arrive there). */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
@@ -55,7 +55,7 @@ public abstract class ServerTestBase {
     }
 
     /** Posts straight to the server, as a test's arrangement. key/value pairs; version is added. */
-    static JSONObject post(String endpoint, String... keyValues) throws Exception {
+    protected static JSONObject post(String endpoint, String... keyValues) throws Exception {
         JSONObject body = new JSONObject().put("version", "1.0");
         for (int i = 0; i < keyValues.length; i += 2) {
             body.put(keyValues[i], keyValues[i + 1]);
@@ -78,7 +78,7 @@ public abstract class ServerTestBase {
     }
 
     /** Registers a new user on the server; returns its e-mail (password "secret1"). */
-    static String registerUser() throws Exception {
+    protected static String registerUser() throws Exception {
         String email = "user" + users.incrementAndGet() + "@example.com";
         post("registerUser", "Email_Id", email, "Password", "secret1", "First_Name", "Asha", "Last_Name", "Rao",
                 "Phone_Number", "9876543210", "Gender", "Female", "DOB", "2000-01-15", "College_Id", "1");
@@ -86,7 +86,7 @@ public abstract class ServerTestBase {
     }
 
     /** Registers a user and stores the login as the app keeps it. */
-    static String loggedInUser() throws Exception {
+    protected static String loggedInUser() throws Exception {
         String email = registerUser();
         Context context = RuntimeEnvironment.getApplication();
         PreferenceStore.setLoggedIn(context, true);

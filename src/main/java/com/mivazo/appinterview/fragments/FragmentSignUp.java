@@ -415,6 +415,7 @@ public class FragmentSignUp extends Fragment implements
                                 spinnerPostGraduationYear.setAdapter(graduationYearAdapter);
                                 spinnerPostGraduationDegrees.setAdapter(postGraduationDegreeAdapter);
                                 spinnerCollegeName.setAdapter(collegeAdapter);
+                                spinnerCollegeName.setOnItemSelectedListener(new CollegeSelectionListener(new CollegeListResponseListener(FragmentSignUp.this)));
 
                             } catch (JSONException e) {
                                 ErrorLogger.logException(e);
