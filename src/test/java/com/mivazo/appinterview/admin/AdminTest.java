@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,7 +90,7 @@ public class AdminTest extends ServerTestBase {
     }
 
     @Test
-    public void adminHomeTabsListTotalPresentAndBatchedCandidatesThenLogsOut() throws Exception {
+    public void adminHomeTabsListTotalPresentAndBatchedCandidatesRefreshAndLogOut() throws Exception {
         String applied = appliedCandidate()[2], present = presentCandidate()[2];
         String[] batched = presentCandidate();
         String batchName = "batch " + batchNumbers.incrementAndGet();
@@ -99,6 +101,9 @@ public class AdminTest extends ServerTestBase {
         List<String> total = shownOnceContaining(home, batched[2]);
         assertTrue(total.containsAll(Arrays.asList(applied, present)));
         assertEquals("Total: " + total.size(), ((TextView) home.findViewById(R.id.textViewTotal)).getText().toString());
+        String later = appliedCandidate()[2];
+        pullToRefresh(home);
+        shownOnceContaining(home, later);
 
         clickTab(home, "Present");
         List<String> presentOnly = shownOnceContaining(home, present);
@@ -284,6 +289,12 @@ public class AdminTest extends ServerTestBase {
             tab = (View) tab.getParent();
         }
         tab.performClick();
+    }
+
+    /** The swipe-down gesture: the refresh layout hands it to its listener. */
+    private static void pullToRefresh(Activity screen) {
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshLayout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
     }
 
     private static RecyclerView list(Activity screen) {
