@@ -178,7 +178,7 @@ public class LoginSignupTest extends ServerTestBase {
         assertEquals("Correct year!", selectedText(form, R.id.spinnerHighSchoolYear));
         assertEquals("required!", errorOf(form, R.id.editTextOtherCollegeName));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(AppConstants.INVALID_FORM_MESSAGE, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 

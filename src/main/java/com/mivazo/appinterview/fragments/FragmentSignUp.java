@@ -42,7 +42,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
@@ -308,13 +307,7 @@ public class FragmentSignUp extends Fragment implements
     }
 
     public void setSignUpClickListener() {
-        buttonSignUp.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View v) {
-                if (validateForm()) {
-                    submitRegistration();
-                }
-            }
-        });
+        buttonSignUp.setOnClickListener(new SignUpSubmitClickListener(this));
     }
 
     protected void showWelcomeNotification() {
@@ -429,12 +422,7 @@ public class FragmentSignUp extends Fragment implements
                             }
                         }
                     }
-                }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                Toast.makeText(activity, "Network Access Error.", Toast.LENGTH_LONG).show();
-            }
-        }) {
+                }, new SignUpErrorListener(this)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
@@ -508,13 +496,7 @@ public class FragmentSignUp extends Fragment implements
                     public void onResponse(JSONObject response) {
                         handleRegisterResponse(response);
                     }
-                }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                progressDialog.dismiss();
-                Toast.makeText(activity, "Network Access Error.", Toast.LENGTH_LONG).show(); //Error occurred while registration
-            }
-        }) {
+                }, new SignUpVolleyErrorListener(this)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
@@ -745,12 +727,7 @@ public class FragmentSignUp extends Fragment implements
 
     @Override
     public void onError(final String error) {
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                Toast.makeText(activity, error, Toast.LENGTH_LONG).show();
-            }
-        });
+        activity.runOnUiThread(new SignUpErrorRunnable(this, error));
     }
 
     @Override
