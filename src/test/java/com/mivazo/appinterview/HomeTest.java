@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,8 +13,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.mivazo.appinterview.admin.AdminLoginActivity;
 import com.mivazo.appinterview.classes.AppConstants;
 import com.mivazo.appinterview.classes.PreferenceStore;
@@ -23,7 +20,6 @@ import com.mivazo.appinterview.classes.PreferenceStore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -73,17 +69,8 @@ public class HomeTest extends ServerTestBase {
 
     @Test
     public void olderAppIsAskedToUpgradeAndSentToTheStore() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Please upgrade version of app!", dialog.getContentView().getText().toString());
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        assertTrue(home.isFinishing());
-        assertEquals("market://details?id=com.mivazo.appinterview",
-                shadowOf(home).getNextStartedActivity().getData().toString());
+        olderAppVersion();
+        assertUpgradeLeadsToTheStore(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
     @Test

@@ -6,22 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.mivazo.appinterview.classes.AppConstants;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -66,18 +61,9 @@ public class InterviewTest extends ServerTestBase {
 
     @Test
     public void olderAppIsAskedToUpgradeOnTheDetailScreen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
-        InterviewDetailActivity detail = Robolectric.buildActivity(InterviewDetailActivity.class,
-                new Intent().putExtra("interview_id", "101")).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Please upgrade version of app!", dialog.getContentView().getText().toString());
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        assertTrue(detail.isFinishing());
-        assertEquals("market://details?id=com.mivazo.appinterview",
-                shadowOf(detail).getNextStartedActivity().getData().toString());
+        olderAppVersion();
+        assertUpgradeLeadsToTheStore(Robolectric.buildActivity(InterviewDetailActivity.class,
+                new Intent().putExtra("interview_id", "101")).setup().get());
     }
 
     @Test

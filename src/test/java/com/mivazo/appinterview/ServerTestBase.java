@@ -1,10 +1,17 @@
 package com.mivazo.appinterview;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.mivazo.appinterview.classes.GlobalClass;
 import com.mivazo.appinterview.classes.PreferenceStore;
@@ -14,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -94,5 +102,21 @@ public abstract class ServerTestBase {
         PreferenceStore.setPassword(context, "secret1");
         GlobalClass.initialize(context);
         return email;
+    }
+
+    /** The app reports a version below the lowest one the server accepts. */
+    protected static void olderAppVersion() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+    }
+
+    /** The screen shows the upgrade dialog; its OK closes the screen and opens the app's store page. */
+    protected static void assertUpgradeLeadsToTheStore(Activity screen) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Please upgrade version of app!", dialog.getContentView().getText().toString());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("market://details?id=com.mivazo.appinterview", shadowOf(screen).getNextStartedActivity().getDataString());
     }
 }

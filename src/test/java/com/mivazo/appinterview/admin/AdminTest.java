@@ -79,14 +79,8 @@ public class AdminTest extends ServerTestBase {
 
     @Test
     public void olderAppVersionGetsTheUpgradeDialogOnAdminLogin() throws Exception {
-        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionName = "0.9";
-        AdminLoginActivity login = Robolectric.buildActivity(AdminLoginActivity.class).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Please upgrade version of app!", dialog.getContentView().getText().toString());
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        assertTrue(login.isFinishing());
-        assertEquals("market://details?id=com.mivazo.appinterview", shadowOf(login).getNextStartedActivity().getDataString());
+        olderAppVersion();
+        assertUpgradeLeadsToTheStore(Robolectric.buildActivity(AdminLoginActivity.class).setup().get());
     }
 
     @Test
