@@ -3,7 +3,7 @@
  * + Gson) answering the endpoints the app posts to (AppConstants.BASE_URL + endpoint) and the About Us /
  * Contact Us pages. Users, applications, attendance, batches and notifications live in memory; each
  * start() begins fresh from the seed file stubserver/seed.json on the class path (published interviews
- * with their attendance codes, colleges, degrees, the year range, the admin account, the lowest app
+ * with their attendance codes, colleges, degrees, the admin account, the lowest app
  * version accepted). Every answer is computed from that state and the request.
  * Start: java -cp <classes>:gson-2.8.9.jar stubserver.StubServer [port]  (or -Dstubserver.port; default 8080)
  */
@@ -28,6 +28,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -223,8 +224,9 @@ public final class StubServer {
         for (JsonElement d : seed.getAsJsonArray("degrees")) degrees.add(arr(d.getAsString()));
         for (JsonElement c : seed.getAsJsonArray("colleges")) colleges.add(arr(p(c.getAsJsonObject(), "Id"), p(c.getAsJsonObject(), "College_Title")));
         colleges.add(arr("0", "Other"));
-        JsonObject range = seed.getAsJsonObject("years");
-        for (int y = range.get("last").getAsInt(); y >= range.get("first").getAsInt(); y--) years.add(arr(String.valueOf(y)));
+        // the app's own year lists (AppUtils.getYears): this year and the forty before it
+        int thisYear = Calendar.getInstance().get(Calendar.YEAR);
+        for (int y = thisYear; y >= thisYear - 40; y--) years.add(arr(String.valueOf(y)));
         JsonObject config = new JsonObject();
         config.add("degree_data", degrees);
         config.add("college_data", colleges);

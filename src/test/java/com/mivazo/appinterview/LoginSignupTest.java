@@ -144,6 +144,8 @@ public class LoginSignupTest extends ServerTestBase {
         assertEquals("Other", colleges.getItemAtPosition(colleges.getCount() - 1));
         String email = "signup" + System.nanoTime() + "@example.com";
         fillSignUp(form, email);
+        String newestYear = (String) ((Spinner) form.findViewById(R.id.spinnerGraduationYear)).getItemAtPosition(1);
+        select(form, R.id.spinnerGraduationYear, newestYear);
         form.findViewById(R.id.buttonSignUp).performClick();
         waitFor(() -> "Registration successful".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -153,10 +155,20 @@ public class LoginSignupTest extends ServerTestBase {
         assertEquals(email, PreferenceStore.getUserName(screen));
         NotificationManager notifications = (NotificationManager) screen.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        // Android 8+ drops a notification without a channel unless the app targets below 26
+        String channel = shadowOf(notifications).getAllNotifications().get(0).getChannelId();
+        assertTrue(screen.getApplicationInfo().targetSdkVersion < 26
+                || channel != null && notifications.getNotificationChannel(channel) != null);
         JSONObject messages = post("getNotifications", "userName", email, "password", "secret2");
         assertEquals("Welcome MEERA", messages.getJSONArray("notification_list").getJSONObject(0)
                 .getString("Notification_Title"));
         assertEquals("2", post("getDetailsOfUser", "userName", email, "password", "secret2").getString("College_Id"));
+
+        MyAccountActivity account = Robolectric.setupActivity(MyAccountActivity.class);
+        waitFor(() -> account.spinnerCollegeName.getAdapter() != null);
+        assertEquals(newestYear, account.spinnerGraduationYear.getSelectedItem());
+        account.buttonUpdate.performClick();
+        waitFor(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
