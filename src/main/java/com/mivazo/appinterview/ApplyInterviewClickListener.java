@@ -40,7 +40,7 @@ class ApplyInterviewClickListener implements View.OnClickListener {
             } else {
                 //inform user that he cannot apply for this interview
                 Toast.makeText(activity,
-                                  AppConstants.LOGIN_REQUIRED_MESSAGE, Toast.LENGTH_SHORT)
+                                  AppConstants.CANNOT_APPLY_MESSAGE, Toast.LENGTH_SHORT)
                   .show();
             }
         } else {

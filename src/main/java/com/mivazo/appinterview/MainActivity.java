@@ -239,9 +239,13 @@ public class MainActivity extends AppCompatActivity {
             jsonObject = new JSONObject(response);
             if (jsonObject.has("failure")) {
                 JSONObject failureObject = new JSONObject(jsonObject.get("failure").toString());
+                linearLayoutContent.setVisibility(View.VISIBLE);
+                linearLayoutProgressBar.setVisibility(View.GONE);
                 if (failureObject.has("message")) {
                     if (failureObject.get("message").toString().equalsIgnoreCase("App need upgrade")) {
                         showUpgradeDialog();
+                    } else {
+                        Toast.makeText(context, failureObject.get("message").toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
@@ -263,6 +267,9 @@ public class MainActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             ErrorLogger.logException(e);
+            Toast.makeText(context, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
+            linearLayoutContent.setVisibility(View.VISIBLE);
+            linearLayoutProgressBar.setVisibility(View.GONE);
         }
 
     }

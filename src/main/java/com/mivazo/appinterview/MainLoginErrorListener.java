@@ -32,7 +32,7 @@ class MainLoginErrorListener implements Response.ErrorListener {
         // server request failed.
         this.activity.globalClass.setLoggedIn(false);
         this.activity.globalClass.setUserId("");
-        this.activity.globalClass.setUserId("");
+        this.activity.globalClass.setUserName("");
         PreferenceStore.setLoggedIn(this.activity.context, false);
         PreferenceStore.setUserName(this.activity.context, "");
         PreferenceStore.setUserId(this.activity.context, "");

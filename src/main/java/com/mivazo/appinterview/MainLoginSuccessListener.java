@@ -25,7 +25,7 @@ class MainLoginSuccessListener implements Response.Listener<JSONObject> {
         // is reset too.
         this.activity.globalClass.setLoggedIn(false);
         this.activity.globalClass.setUserId("");
-        this.activity.globalClass.setUserId("");
+        this.activity.globalClass.setUserName("");
         PreferenceStore.setLoggedIn(this.activity.context, false);
         PreferenceStore.setUserName(this.activity.context, "");
         PreferenceStore.setUserId(this.activity.context, "");

@@ -24,9 +24,7 @@ import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.google.gson.Gson;
 import com.mivazo.appinterview.classes.AppConstants;
@@ -209,11 +207,8 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
         // Each attempt may wait up to 60000 ms, with Volley's default retry count and backoff
         // multiplier.
         signupRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        // This call builds its own queue each time rather than going through
-        // AppUtils.addToRequestQueue as the other requests do.
-        RequestQueue requestQueue = Volley.newRequestQueue(appContext);
         signupRequest.setShouldCache(true);
-        requestQueue.add(signupRequest);
+        AppUtils.addToRequestQueue(signupRequest, appContext);
     }
 
     /**
@@ -427,23 +422,24 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
             validated = false;
         }
         // Blank fields are skipped here because the required checks above already flag them. A
-        // percentage must be strictly below 100: 99.9 passes and 100 fails.
-        if (!editTextHighSchoolPercentage.getText().toString().trim().isEmpty() && Double.parseDouble(editTextHighSchoolPercentage.getText().toString()) >= 100) {
+        // percentage must be strictly below 100: 99.9 passes, and 100 or text that is no number
+        // (a lone ".") fails.
+        if (!editTextHighSchoolPercentage.getText().toString().trim().isEmpty() && !(AppUtils.parsePercentage(editTextHighSchoolPercentage.getText().toString()) < 100)) {
             editTextHighSchoolPercentage.setError(null);
             editTextHighSchoolPercentage.setError("Percentage should be less than 100!");
             validated = false;
         }
-        if (!editTextIntermediatePercentage.getText().toString().trim().isEmpty() && Double.parseDouble(editTextIntermediatePercentage.getText().toString()) >= 100) {
+        if (!editTextIntermediatePercentage.getText().toString().trim().isEmpty() && !(AppUtils.parsePercentage(editTextIntermediatePercentage.getText().toString()) < 100)) {
             editTextIntermediatePercentage.setError(null);
             editTextIntermediatePercentage.setError("Percentage should be less than 100!");
             validated = false;
         }
-        if (!editTextGraduationPercentage.getText().toString().trim().isEmpty() && Double.parseDouble(editTextGraduationPercentage.getText().toString()) >= 100) {
+        if (!editTextGraduationPercentage.getText().toString().trim().isEmpty() && !(AppUtils.parsePercentage(editTextGraduationPercentage.getText().toString()) < 100)) {
             editTextGraduationPercentage.setError(null);
             editTextGraduationPercentage.setError("Percentage should be less than 100!");
             validated = false;
         }
-        if (!editTextPostGraduationPercentage.getText().toString().trim().isEmpty() && Double.parseDouble(editTextPostGraduationPercentage.getText().toString()) >= 100) {
+        if (!editTextPostGraduationPercentage.getText().toString().trim().isEmpty() && !(AppUtils.parsePercentage(editTextPostGraduationPercentage.getText().toString()) < 100)) {
             editTextPostGraduationPercentage.setError(null);
             editTextPostGraduationPercentage.setError("Percentage should be less than 100!");
             validated = false;
@@ -474,8 +470,11 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
         }
 
         // The typed college name is required only when "Other" is selected, and whitespace alone
-        // counts as empty.
-        if (spinnerCollegeName.getSelectedItem().toString().equalsIgnoreCase("Other")) {
+        // counts as empty. Before the college list has arrived nothing is selected, and the form
+        // is refused.
+        if (spinnerCollegeName.getSelectedItem() == null) {
+            validated = false;
+        } else if (spinnerCollegeName.getSelectedItem().toString().equalsIgnoreCase("Other")) {
             if (editTextOtherCollegeName.getText().toString().trim().isEmpty()) {
                 editTextOtherCollegeName.setError(null);
                 editTextOtherCollegeName.setError("required!");

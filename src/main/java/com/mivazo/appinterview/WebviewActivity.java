@@ -82,7 +82,7 @@ public class WebviewActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
 
-        globalClass = (GlobalClass) context;
+        globalClass = (GlobalClass) getApplicationContext();
 
         // This is the application context, and the connectivity check uses it.
         context = this.getApplicationContext();

@@ -113,6 +113,7 @@ public class AccountTest extends ServerTestBase {
 
         account.editTextLastName.setText(" ");
         account.editTextGraduationPercentage.setText("100");
+        account.editTextIntermediatePercentage.setText(".");
         choose(account.spinnerHighSchoolYear, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
         choose(account.spinnerCollegeName, "Other");
         account.buttonUpdate.performClick();
@@ -120,10 +121,23 @@ public class AccountTest extends ServerTestBase {
         assertEquals(AppConstants.INVALID_FORM_MESSAGE, ShadowToast.getTextOfLatestToast());
         assertEquals("required!", account.editTextLastName.getError().toString());
         assertEquals("Percentage should be less than 100!", account.editTextGraduationPercentage.getError().toString());
+        assertEquals("Percentage should be less than 100!", account.editTextIntermediatePercentage.getError().toString());
         assertEquals("Correct year!", ((TextView) account.spinnerHighSchoolYear.getSelectedView()).getText().toString());
         assertEquals("required!", account.editTextOtherCollegeName.getError().toString());
         assertFalse(account.isFinishing());
         assertEquals("Rao", profileOnServer(email).getString("Last_Name"));
+    }
+
+    @Test
+    public void myAccountBeforeTheCollegeListHasComeRefusesTheUpdate() throws Exception {
+        userWithProfile();
+        serverUnreachable("getCollegeList");
+        MyAccountActivity account = Robolectric.setupActivity(MyAccountActivity.class);
+        waitFor(() -> AppConstants.NO_CONNECTION_MESSAGE.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, account.linearLayoutForm.getVisibility());
+        account.buttonUpdate.performClick();
+        assertEquals(AppConstants.INVALID_FORM_MESSAGE, ShadowToast.getTextOfLatestToast());
+        assertFalse(account.isFinishing());
     }
 
     @Test

@@ -182,13 +182,26 @@ public class LoginSignupTest extends ServerTestBase {
 
         fillSignUp(form, "rules" + System.nanoTime() + "@example.com");
         type(form, R.id.editTextGraduationPercentage, "100");
+        type(form, R.id.editTextIntermediatePercentage, ".");
         select(form, R.id.spinnerHighSchoolYear, String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
         select(form, R.id.spinnerCollegeName, "Other");
         assertEquals(View.VISIBLE, form.findViewById(R.id.editTextOtherCollegeName).getVisibility());
         form.findViewById(R.id.buttonSignUp).performClick();
         assertEquals("Percentage should be less than 100!", errorOf(form, R.id.editTextGraduationPercentage));
+        assertEquals("Percentage should be less than 100!", errorOf(form, R.id.editTextIntermediatePercentage));
         assertEquals("Correct year!", selectedText(form, R.id.spinnerHighSchoolYear));
         assertEquals("required!", errorOf(form, R.id.editTextOtherCollegeName));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppConstants.INVALID_FORM_MESSAGE, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void signUpBeforeTheCollegeListHasComeIsRefused() throws Exception {
+        serverUnreachable();
+        View form = tab(FragmentSignUp.class);
+        waitFor(() -> AppConstants.NO_CONNECTION_MESSAGE.equals(ShadowToast.getTextOfLatestToast()));
+        form.findViewById(R.id.buttonSignUp).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AppConstants.INVALID_FORM_MESSAGE, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());

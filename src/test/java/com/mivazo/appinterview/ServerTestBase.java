@@ -11,17 +11,26 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.android.volley.Network;
+import com.android.volley.NoConnectionError;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import com.mivazo.appinterview.classes.AppUtils;
 import com.mivazo.appinterview.classes.GlobalClass;
 import com.mivazo.appinterview.classes.PreferenceStore;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -29,6 +38,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -48,6 +58,36 @@ public abstract class ServerTestBase {
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("appinterview.baseUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        }
+    }
+
+    /** The app's request queue while a test has made the server unreachable, and the one it replaced. */
+    private static RequestQueue unreachable, replaced;
+
+    /**
+     * From here to the test's end, every request the app queues to these endpoints (to any, when
+     * none is named) fails as with no connection; the others reach the server.
+     */
+    protected static void serverUnreachable(String... endpoints) {
+        replaced = ReflectionHelpers.getStaticField(AppUtils.class, "requestQueue");
+        Network server = new BasicNetwork(new HurlStack());
+        unreachable = new RequestQueue(new NoCache(), request -> {
+            String endpoint = request.getUrl().substring(request.getUrl().lastIndexOf('/') + 1);
+            if (endpoints.length > 0 && !Arrays.asList(endpoints).contains(endpoint)) {
+                return server.performRequest(request);
+            }
+            throw new NoConnectionError();
+        });
+        unreachable.start();
+        ReflectionHelpers.setStaticField(AppUtils.class, "requestQueue", unreachable);
+    }
+
+    @After
+    public void serverReachableAgain() {
+        if (unreachable != null) {
+            unreachable.stop();
+            ReflectionHelpers.setStaticField(AppUtils.class, "requestQueue", replaced);
+            unreachable = null;
         }
     }
 

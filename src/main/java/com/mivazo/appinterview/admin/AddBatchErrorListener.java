@@ -1,7 +1,10 @@
 package com.mivazo.appinterview.admin;
 
+import android.widget.Toast;
+
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
+import com.mivazo.appinterview.classes.AppConstants;
 
 class AddBatchErrorListener implements com.android.volley.Response.ErrorListener {
 
@@ -17,7 +20,8 @@ class AddBatchErrorListener implements com.android.volley.Response.ErrorListener
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.progressDialog.cancel();
-        // no-connection errors get no separate handling here
+        // a lost connection gets its own message
         boolean noConnection = error instanceof NoConnectionError;
+        Toast.makeText(activity, noConnection ? AppConstants.NO_CONNECTION_MESSAGE : AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
     }
 }

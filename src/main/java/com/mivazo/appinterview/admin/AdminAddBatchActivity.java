@@ -56,8 +56,8 @@ public class AdminAddBatchActivity extends AppCompatActivity {
             // opens the upgrade dialog; a response without a failure key counts as success.
             if (responseObject.has("failure")) {
                 JSONObject failure = new JSONObject(responseObject.get("failure").toString());
+                progressDialog.cancel();
                 if (failure.has("message")) {
-                    progressDialog.cancel();
                     // Compared ignoring case; only this exact text opens the upgrade dialog.
                     if (failure.get("message").toString().equalsIgnoreCase("App need upgrade")) {
                         showUpgradeDialog();

@@ -134,8 +134,8 @@ public class AdminLoginActivity extends AppCompatActivity {
             JSONObject jsonObjectResponse = new JSONObject(strResponse);
             if (jsonObjectResponse.has("failure")) {
                 JSONObject failure = new JSONObject(jsonObjectResponse.get("failure").toString());
+                progressDialog.cancel();
                 if (failure.has("message")) {
-                    progressDialog.cancel();
                     if (failure.get("message").toString().equalsIgnoreCase("App need upgrade")) {
                         showUpgradeDialog();
                     } else {

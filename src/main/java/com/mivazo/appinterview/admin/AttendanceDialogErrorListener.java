@@ -1,7 +1,10 @@
 package com.mivazo.appinterview.admin;
 
+import android.widget.Toast;
+
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
+import com.mivazo.appinterview.classes.AppConstants;
 
 /**
  * Error callback for an attendance request made behind a progress dialog.
@@ -19,7 +22,8 @@ class AttendanceDialogErrorListener implements com.android.volley.Response.Error
     public void onErrorResponse(VolleyError error) {
         // The dialog is cancelled for every kind of error.
         activity.progressDialog.cancel();
-        // no-connection errors get no separate handling here
+        // a lost connection gets its own message
         boolean noConnection = error instanceof NoConnectionError;
+        Toast.makeText(activity, noConnection ? AppConstants.NO_CONNECTION_MESSAGE : AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
     }
 }

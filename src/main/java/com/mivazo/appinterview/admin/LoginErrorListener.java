@@ -1,8 +1,11 @@
 package com.mivazo.appinterview.admin;
 
+import android.widget.Toast;
+
 import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.mivazo.appinterview.classes.AppConstants;
 
 /**
  * Error callback for the interviews request.
@@ -20,7 +23,8 @@ class LoginErrorListener implements Response.ErrorListener {
         // Restores the content view for every kind of error, so the loading state does not
         // persist.
         activity.showContent();
-        // no-connection errors get no separate handling here
+        // a lost connection gets its own message
         boolean noConnection = error instanceof NoConnectionError;
+        Toast.makeText(activity, noConnection ? AppConstants.NO_CONNECTION_MESSAGE : AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
     }
 }

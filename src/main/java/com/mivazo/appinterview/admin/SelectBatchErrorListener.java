@@ -1,8 +1,11 @@
 package com.mivazo.appinterview.admin;
 
+import android.widget.Toast;
+
 import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.mivazo.appinterview.classes.AppConstants;
 
 /**
  * Volley error callback for the batch list request. Unlike the add-batch and attendance listeners,
@@ -17,7 +20,8 @@ class SelectBatchErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // no-connection errors get no separate handling here
+        // a lost connection gets its own message
         boolean noConnection = error instanceof NoConnectionError;
+        Toast.makeText(activity, noConnection ? AppConstants.NO_CONNECTION_MESSAGE : AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
     }
 }

@@ -36,7 +36,7 @@ public class AppConstants {
     public static final String NO_CONNECTION_MESSAGE = "Unable to connect to the server. Please try again.";
     public static final String ERROR_MESSAGE = "Something went wrong. Please try again.";
     public static final String LOGIN_SUCCESS_MESSAGE = "Logged in successfully.";
-    public static final String LOGIN_REQUIRED_MESSAGE = "You can not apply for this interview.";
+    public static final String CANNOT_APPLY_MESSAGE = "You can not apply for this interview.";
     public static final String SIGN_OUT_MESSAGE = "You have been signed out.";
     public static final String INVALID_FORM_MESSAGE = "Please fill in all the required fields correctly.";
     public static final String INVALID_BARCODE_MESSAGE = "The attendance code does not match this interview.";

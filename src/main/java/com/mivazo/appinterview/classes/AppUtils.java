@@ -126,4 +126,16 @@ public class AppUtils {
         }
         return months;
     }
+
+    /**
+     * The number typed into a percentage field, or NaN when the text is no number (a lone "." or
+     * "-"), so that a "below 100" check refuses it.
+     */
+    public static double parsePercentage(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
 }

@@ -15,11 +15,10 @@ class ChosenImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        signUpFragment.registrationInProgress = true;
-        signUpFragment.tempEmail = chosenImage.getFilePathOriginal();
-        signUpFragment.tempPassword = chosenImage.getFileThumbnail();
-
         if (chosenImage != null) {
+            signUpFragment.imageChosen = true;
+            signUpFragment.chosenImageOriginalPath = chosenImage.getFilePathOriginal();
+            signUpFragment.chosenImageThumbnailPath = chosenImage.getFileThumbnail();
             signUpFragment.setPhotoFromFile(chosenImage.getFilePathOriginal());
         } else {
             Log.i("FragmentSignUp", "Chosen Image: Is null");

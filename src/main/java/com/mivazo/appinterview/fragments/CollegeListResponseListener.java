@@ -37,13 +37,13 @@ class CollegeListResponseListener implements Response.Listener<JSONObject> {
             Collections.sort(collegeNames);
             signUpFragment.collegeIdByName.put("Other", "0");
             collegeNames.add("Other");
-            signUpFragment.collegeAdapter = new ArrayAdapter<String>(FragmentSignUp.activity,
+            signUpFragment.collegeAdapter = new ArrayAdapter<String>(signUpFragment.activity,
                     android.R.layout.simple_spinner_item, collegeNames);
             signUpFragment.collegeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             signUpFragment.spinnerCollegeName.setAdapter(signUpFragment.collegeAdapter);
             signUpFragment.spinnerCollegeName.setOnItemSelectedListener(new CollegeSelectionListener(this));
         } catch (JSONException e) {
-            Toast.makeText(FragmentSignUp.activity, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
+            Toast.makeText(signUpFragment.activity, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -37,7 +37,7 @@ class DateOfBirthTouchListener implements View.OnTouchListener {
                 }
 
             }
-            cdp.show(FragmentSignUp.activity.getSupportFragmentManager(),
+            cdp.show(signUpFragment.activity.getSupportFragmentManager(),
                     "fragment_date_picker_name");
 
         }

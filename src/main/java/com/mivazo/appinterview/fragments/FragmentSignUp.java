@@ -40,10 +40,8 @@ import butterknife.ButterKnife;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.kbeanie.imagechooser.api.ChosenImage;
 import com.kbeanie.imagechooser.api.ChosenImages;
@@ -74,12 +72,12 @@ public class FragmentSignUp extends Fragment implements
     String[] permissions;
     final int cameraPermissionRequest;
     final int storagePermissionRequest;
-    boolean registrationInProgress;
+    boolean imageChosen;
     private int chooserRequestId;
     private String chosenImagePath;
     private ImageChooserManager imageChooser;
     private String registerUrl = AppConstants.BASE_URL + "registerUser";
-    static FragmentActivity activity;
+    FragmentActivity activity;
 
     @BindView(R.id.editTextDateOfBirth)
     EditText editTextDateOfBirth;
@@ -144,8 +142,8 @@ public class FragmentSignUp extends Fragment implements
     @BindView(R.id.spinnerCollegeName)
     Spinner spinnerCollegeName;
 
-    String tempEmail;
-    String tempPassword;
+    String chosenImageOriginalPath;
+    String chosenImageThumbnailPath;
 
     ArrayAdapter<String> genderAdapter;
     ArrayAdapter<String> graduationYearAdapter;
@@ -179,7 +177,7 @@ public class FragmentSignUp extends Fragment implements
         storagePermissionRequest = 6;
         collegeIdByName = new HashMap<>();
         permissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
-        registrationInProgress = false;
+        imageChosen = false;
     }
 
     private void setPhotoFromBitmap(Bitmap photo) {
@@ -237,8 +235,10 @@ public class FragmentSignUp extends Fragment implements
             chosenImagePath = imageChooser.choose();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            Toast.makeText(activity, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -426,7 +426,7 @@ public class FragmentSignUp extends Fragment implements
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("Content-Length", "50"); //Pass the content-length header; currently written manually
+                params.put("Content-Length", String.valueOf(getBody().length)); //Pass the content-length header of the body sent
                 return params;
             }
         };
@@ -434,9 +434,8 @@ public class FragmentSignUp extends Fragment implements
                 60 * 1000,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue mQueue = Volley.newRequestQueue(activity);
         jsonObjectRequest.setShouldCache(true);
-        mQueue.add(jsonObjectRequest);
+        AppUtils.addToRequestQueue(jsonObjectRequest, activity);
     }
 
     public void submitRegistration() {
@@ -500,7 +499,7 @@ public class FragmentSignUp extends Fragment implements
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("Content-Length", "50"); //Pass the content-length header; currently written manually
+                params.put("Content-Length", String.valueOf(getBody().length)); //Pass the content-length header of the body sent
                 return params;
             }
         };
@@ -508,9 +507,8 @@ public class FragmentSignUp extends Fragment implements
                 60 * 1000,
                 1,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        RequestQueue mQueue = Volley.newRequestQueue(activity);
         jsonObjectRequest.setShouldCache(true);
-        mQueue.add(jsonObjectRequest);
+        AppUtils.addToRequestQueue(jsonObjectRequest, activity);
     }
 
     public boolean validateForm() {
@@ -600,22 +598,22 @@ public class FragmentSignUp extends Fragment implements
             editTextEmailId.setError("Not Valid Email-Id!");
             valid = false;
         }
-        if (!editTextHighSchoolPercentage.getText().toString().trim().isEmpty() && Double.parseDouble(editTextHighSchoolPercentage.getText().toString()) >= 100.0) {
+        if (!editTextHighSchoolPercentage.getText().toString().trim().isEmpty() && !(AppUtils.parsePercentage(editTextHighSchoolPercentage.getText().toString()) < 100.0)) {
             editTextHighSchoolPercentage.setError(null);
             editTextHighSchoolPercentage.setError("Percentage should be less than 100!");
             valid = false;
         }
-        if (!editTextIntermediatePercentage.getText().toString().trim().isEmpty() && Double.parseDouble(editTextIntermediatePercentage.getText().toString()) >= 100.0) {
+        if (!editTextIntermediatePercentage.getText().toString().trim().isEmpty() && !(AppUtils.parsePercentage(editTextIntermediatePercentage.getText().toString()) < 100.0)) {
             editTextIntermediatePercentage.setError(null);
             editTextIntermediatePercentage.setError("Percentage should be less than 100!");
             valid = false;
         }
-        if (!editTextGraduationPercentage.getText().toString().trim().isEmpty() && Double.parseDouble(editTextGraduationPercentage.getText().toString()) >= 100.0) {
+        if (!editTextGraduationPercentage.getText().toString().trim().isEmpty() && !(AppUtils.parsePercentage(editTextGraduationPercentage.getText().toString()) < 100.0)) {
             editTextGraduationPercentage.setError(null);
             editTextGraduationPercentage.setError("Percentage should be less than 100!");
             valid = false;
         }
-        if (!editTextPostGraduationPercentage.getText().toString().trim().isEmpty() && Double.parseDouble(editTextPostGraduationPercentage.getText().toString()) >= 100.0) {
+        if (!editTextPostGraduationPercentage.getText().toString().trim().isEmpty() && !(AppUtils.parsePercentage(editTextPostGraduationPercentage.getText().toString()) < 100.0)) {
             editTextPostGraduationPercentage.setError(null);
             editTextPostGraduationPercentage.setError("Percentage should be less than 100!");
             valid = false;
@@ -637,7 +635,9 @@ public class FragmentSignUp extends Fragment implements
             errorText.setText("Correct year!");
             valid = false;
         }
-        if (spinnerCollegeName.getSelectedItem().toString().equalsIgnoreCase("Other") && editTextOtherCollegeName.getText().toString().trim().isEmpty()) {
+        if (spinnerCollegeName.getSelectedItem() == null) { //The college list has not arrived from the server
+            valid = false;
+        } else if (spinnerCollegeName.getSelectedItem().toString().equalsIgnoreCase("Other") && editTextOtherCollegeName.getText().toString().trim().isEmpty()) {
             editTextOtherCollegeName.setError(null);
             editTextOtherCollegeName.setError("required!");
             valid = false;

@@ -15,6 +15,6 @@ class SignUpErrorRunnable implements Runnable {
     @Override
     public void run() {
         Log.i("FragmentSignUp", "OnError: " + message);
-        Toast.makeText(FragmentSignUp.activity, message, Toast.LENGTH_LONG).show();
+        Toast.makeText(signUpFragment.activity, message, Toast.LENGTH_LONG).show();
     }
 }

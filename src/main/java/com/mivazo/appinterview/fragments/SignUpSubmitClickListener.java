@@ -17,7 +17,7 @@ class SignUpSubmitClickListener implements View.OnClickListener {
         if (signUpFragment.validateForm())
             signUpFragment.submitRegistration();
         else {
-            Toast.makeText(FragmentSignUp.activity, AppConstants.INVALID_FORM_MESSAGE, Toast.LENGTH_SHORT).show();
+            Toast.makeText(signUpFragment.activity, AppConstants.INVALID_FORM_MESSAGE, Toast.LENGTH_SHORT).show();
         }
     }
 

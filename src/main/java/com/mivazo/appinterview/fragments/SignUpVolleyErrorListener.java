@@ -21,11 +21,11 @@ class SignUpVolleyErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         if (error instanceof NoConnectionError) {
-            Toast.makeText(FragmentSignUp.activity, AppConstants.NO_CONNECTION_MESSAGE, Toast.LENGTH_SHORT).show();
+            Toast.makeText(signUpFragment.activity, AppConstants.NO_CONNECTION_MESSAGE, Toast.LENGTH_SHORT).show();
         } else if (error instanceof TimeoutError) {
-            Toast.makeText(FragmentSignUp.activity, AppConstants.NO_CONNECTION_MESSAGE, Toast.LENGTH_SHORT).show();
+            Toast.makeText(signUpFragment.activity, AppConstants.NO_CONNECTION_MESSAGE, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(FragmentSignUp.activity, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
+            Toast.makeText(signUpFragment.activity, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
             ErrorLogger.log(error.toString());
         }
         signUpFragment.progressDialog.dismiss();

@@ -1,14 +1,16 @@
 package com.mivazo.appinterview.fragments_admin;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.mivazo.appinterview.classes.AppConstants;
 
 /**
- * Error callback for the attended-candidate request. It only clears the loading indicator and
- * shows no message.
+ * Error callback for the attended-candidate request. It clears the loading indicator and shows
+ * what went wrong.
  */
 class FragmentAttendedCandidateErrorListener implements Response.ErrorListener {
     final FragmentAttendedCandidate fragment;
@@ -24,7 +26,9 @@ class FragmentAttendedCandidateErrorListener implements Response.ErrorListener {
         // request.
         fragment.linearLayoutProgressBar.setVisibility(View.GONE);
         if (error instanceof NoConnectionError) {
-
+            Toast.makeText(fragment.activity, AppConstants.NO_CONNECTION_MESSAGE, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(fragment.activity, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
         }
     }
 }

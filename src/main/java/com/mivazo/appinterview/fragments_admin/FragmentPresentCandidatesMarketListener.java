@@ -19,9 +19,7 @@ class FragmentPresentCandidatesMarketListener implements MaterialDialog.SingleBu
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
-        // Uses the activity held statically on FragmentPresentCandidatesUB, not the fragment's own
-        // host lookup.
-        FragmentPresentCandidatesUB.activity.finish();
+        fragment.activity.finish();
         fragment.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.mivazo.appinterview")));
     }

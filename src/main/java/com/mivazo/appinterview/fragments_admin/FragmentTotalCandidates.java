@@ -55,10 +55,9 @@ public class FragmentTotalCandidates extends android.support.v4.app.Fragment  im
     @BindView(R.id.linearLayoutEmptyContent)
     LinearLayout linearLayoutEmptyContent;
     /**
-     * Static, so every instance of this class shares it; each onAttach overwrites it, and the
-     * request queue and upgrade dialog read it.
+     * The host activity, set in onAttach; the request queue and upgrade dialog read it.
      */
-    static FragmentActivity activity;
+    FragmentActivity activity;
     GlobalClass globalClass;
     private Context context;
     /**
@@ -110,6 +109,9 @@ public class FragmentTotalCandidates extends android.support.v4.app.Fragment  im
      */
     private void showCandidates(Total_candidate_list[] total_candidate_list, final int position) {
         if (total_candidate_list.length > 0) {
+            // A refresh after an empty result swaps the empty layout back for the list.
+            linearLayoutMainContent.setVisibility(View.VISIBLE);
+            linearLayoutEmptyContent.setVisibility(View.GONE);
             textViewTotal.setText("Total: " + total_candidate_list.length);
             CandidateAdapter adapter = new CandidateAdapter(total_candidate_list, false, true);
             adapter.setListener(FragmentTotalCandidates.this);
@@ -145,8 +147,8 @@ public class FragmentTotalCandidates extends android.support.v4.app.Fragment  im
 
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(method, url, object, responseListener, errorListener);
-        // Queued against the static activity, so onAttach must have run before this.
-        AppUtils.addToRequestQueue(jsonObjectRequest, FragmentTotalCandidates.activity);
+        // Queued against the host activity, so onAttach must have run before this.
+        AppUtils.addToRequestQueue(jsonObjectRequest, activity);
 
     }
 

@@ -1,14 +1,16 @@
 package com.mivazo.appinterview.fragments_admin;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.mivazo.appinterview.classes.AppConstants;
 
 /**
- * Error callback for the total-candidates request. It only clears the loading indicator and shows
- * no message.
+ * Error callback for the total-candidates request. It clears the loading indicator and shows
+ * what went wrong.
  */
 class FragmentTotalCandidatesErrorListener implements Response.ErrorListener {
     final FragmentTotalCandidates fragment;
@@ -23,7 +25,9 @@ class FragmentTotalCandidatesErrorListener implements Response.ErrorListener {
         // request.
         fragment.linearLayoutProgressBar.setVisibility(View.GONE);
         if (error instanceof NoConnectionError) {
-
+            Toast.makeText(fragment.activity, AppConstants.NO_CONNECTION_MESSAGE, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(fragment.activity, AppConstants.ERROR_MESSAGE, Toast.LENGTH_SHORT).show();
         }
     }
 }

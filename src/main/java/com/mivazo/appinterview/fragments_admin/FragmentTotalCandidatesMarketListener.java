@@ -19,8 +19,7 @@ class FragmentTotalCandidatesMarketListener implements MaterialDialog.SingleButt
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
-        // Uses the activity held statically on FragmentTotalCandidates.
-        FragmentTotalCandidates.activity.finish();
+        fragment.activity.finish();
         fragment.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.mivazo.appinterview")));
     }

@@ -19,7 +19,7 @@ class UpgradeDialogListener implements MaterialDialog.SingleButtonCallback {
     @Override
     public void onClick(MaterialDialog dialog, DialogAction action) {
         // Close the screen and open the app's store page
-        FragmentAttendedCandidate.activity.finish();
+        fragment.activity.finish();
         // The action argument is ignored. Without an app that handles market links, startActivity
         // throws ActivityNotFoundException.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.mivazo.appinterview"));

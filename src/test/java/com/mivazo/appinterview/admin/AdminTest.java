@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.mivazo.appinterview.MainActivity;
 import com.mivazo.appinterview.R;
 import com.mivazo.appinterview.ServerTestBase;
+import com.mivazo.appinterview.classes.AppConstants;
 import com.mivazo.appinterview.classes.BatchItem;
 import com.mivazo.appinterview.classes.GlobalClass;
 
@@ -112,6 +113,47 @@ public class AdminTest extends ServerTestBase {
         shadowOf(home).clickMenuItem(R.id.action_logout);
         assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", app().getInterviewId());
+    }
+
+    @Test
+    public void aRefreshAfterAnEmptyTabShowsTheCandidatesItFinds() throws Exception {
+        adminLoggedIn();
+        app().setInterviewId("102"); // no candidate of interview 102 is in a batch yet
+        MainAdminActivity home = Robolectric.buildActivity(MainAdminActivity.class).setup().get();
+        clickTab(home, "Batched");
+        waitFor(() -> home.attendedCandidateFragment.getView() != null && home.attendedCandidateFragment.getView()
+                .findViewById(R.id.linearLayoutEmptyContent).getVisibility() == View.VISIBLE);
+
+        String email = registerUser(), userId = post("loginUser", "userName", email, "password", "secret1")
+                .getJSONObject("success").getString("user_id");
+        String temporaryId = post("applyForInterview", "userName", email, "password", "secret1", "interview_id", "102")
+                .getJSONObject("success").getString("temporary_id");
+        post("applyAttendenceOfInterviewByUser", "userName", email, "password", "secret1", "interview_id", "102",
+                "unique_attendence_number", "BRIGHT-AND-3390");
+        String batchId = post("adminAddBatch", admin("interview_id", "102", "batch_name", "batch "
+                + batchNumbers.incrementAndGet())).getJSONObject("success").getString("batch_id");
+        post("adminUpdatedCandidateInBatchNumber", admin("interview_id", "102", "user_id", userId,
+                "temporary_id", temporaryId, "batch_id", batchId));
+        pullToRefresh(home);
+        shownOnceContaining(home, temporaryId);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.linearLayoutMainContent).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.linearLayoutEmptyContent).getVisibility());
+    }
+
+    @Test
+    public void adminScreensSayWhenTheServerCannotBeReached() throws Exception {
+        serverUnreachable();
+        AdminLoginActivity login = Robolectric.buildActivity(AdminLoginActivity.class).setup().get();
+        waitFor(() -> AppConstants.NO_CONNECTION_MESSAGE.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, login.mainContent.getVisibility());
+
+        ShadowToast.reset();
+        adminLoggedIn();
+        Intent intent = new Intent(app(), AdminAttendanceActivity.class).putExtra("batch_number", "1")
+                .putExtra("batch_name", "batch 1");
+        AdminAttendanceActivity attendance = Robolectric.buildActivity(AdminAttendanceActivity.class, intent).setup().get();
+        waitFor(() -> AppConstants.NO_CONNECTION_MESSAGE.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, attendance.linearLayoutProgressBar.getVisibility());
     }
 
     @Test
