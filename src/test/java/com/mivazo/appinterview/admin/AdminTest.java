@@ -124,18 +124,13 @@ public class AdminTest extends ServerTestBase {
         waitFor(() -> home.attendedCandidateFragment.getView() != null && home.attendedCandidateFragment.getView()
                 .findViewById(R.id.linearLayoutEmptyContent).getVisibility() == View.VISIBLE);
 
-        String email = registerUser(), userId = post("loginUser", "userName", email, "password", "secret1")
-                .getJSONObject("success").getString("user_id");
-        String temporaryId = post("applyForInterview", "userName", email, "password", "secret1", "interview_id", "102")
-                .getJSONObject("success").getString("temporary_id");
-        post("applyAttendenceOfInterviewByUser", "userName", email, "password", "secret1", "interview_id", "102",
-                "unique_attendence_number", "BRIGHT-AND-3390");
+        String[] candidate = presentCandidate("102", "BRIGHT-AND-3390");
         String batchId = post("adminAddBatch", admin("interview_id", "102", "batch_name", "batch "
                 + batchNumbers.incrementAndGet())).getJSONObject("success").getString("batch_id");
-        post("adminUpdatedCandidateInBatchNumber", admin("interview_id", "102", "user_id", userId,
-                "temporary_id", temporaryId, "batch_id", batchId));
+        post("adminUpdatedCandidateInBatchNumber", admin("interview_id", "102", "user_id", candidate[1],
+                "temporary_id", candidate[2], "batch_id", batchId));
         pullToRefresh(home);
-        shownOnceContaining(home, temporaryId);
+        shownOnceContaining(home, candidate[2]);
         assertEquals(View.VISIBLE, home.findViewById(R.id.linearLayoutMainContent).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.linearLayoutEmptyContent).getVisibility());
     }
@@ -253,18 +248,26 @@ public class AdminTest extends ServerTestBase {
 
     /** A fresh user applied to interview 101: {e-mail, user id, temporary id}. */
     private static String[] appliedCandidate() throws Exception {
+        return appliedCandidate("101");
+    }
+
+    private static String[] appliedCandidate(String interviewId) throws Exception {
         String email = registerUser();
         String userId = post("loginUser", "userName", email, "password", "secret1").getJSONObject("success").getString("user_id");
-        String temporaryId = post("applyForInterview", "userName", email, "password", "secret1", "interview_id", "101")
+        String temporaryId = post("applyForInterview", "userName", email, "password", "secret1", "interview_id", interviewId)
                 .getJSONObject("success").getString("temporary_id");
         return new String[]{email, userId, temporaryId};
     }
 
     /** A fresh user applied to interview 101 and marked present with its code. */
     private static String[] presentCandidate() throws Exception {
-        String[] candidate = appliedCandidate();
+        return presentCandidate("101", "ACME-JAVA-7421");
+    }
+
+    private static String[] presentCandidate(String interviewId, String attendanceCode) throws Exception {
+        String[] candidate = appliedCandidate(interviewId);
         post("applyAttendenceOfInterviewByUser", "userName", candidate[0], "password", "secret1",
-                "interview_id", "101", "unique_attendence_number", "ACME-JAVA-7421");
+                "interview_id", interviewId, "unique_attendence_number", attendanceCode);
         return candidate;
     }
 
