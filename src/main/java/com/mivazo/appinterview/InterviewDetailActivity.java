@@ -203,14 +203,14 @@ public class InterviewDetailActivity extends AppCompatActivity {
     private void showErrorSnackbar(String message) {
         Snackbar snackbar = Snackbar
                 .make(mainOuterLayout, message, Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction("RETRY", new InterviewDetailNavClickListener(this));
+        snackbar.setAction("RETRY", new InterviewDetailRetryClickListener(this));
         snackbar.setActionTextColor(Color.RED);
 
         TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
         snackbar.show();
 
-        textView.setOnClickListener(new InterviewDetailNavClickListenerAlt(this));
+        textView.setOnClickListener(new InterviewDetailSnackbarTextClickListener(this));
     }
 
     @Override

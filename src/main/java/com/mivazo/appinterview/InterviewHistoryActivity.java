@@ -121,7 +121,7 @@ public class InterviewHistoryActivity extends AppCompatActivity {
         textView.setTextColor(Color.YELLOW);
         snackbar.show();
 
-        textView.setOnClickListener(new InterviewHistoryBackClickListener(this));
+        textView.setOnClickListener(new InterviewHistorySnackbarTextClickListener(this));
     }
 
     @Override

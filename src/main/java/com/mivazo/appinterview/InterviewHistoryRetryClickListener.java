@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivazo.appinterview.classes.AppUtils;
 
 /**
- * Click listener of the interview history activity.
+ * The RETRY action of the interview history screen's no-network snackbar.
  */
 class InterviewHistoryRetryClickListener implements View.OnClickListener {
 

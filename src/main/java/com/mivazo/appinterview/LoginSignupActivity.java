@@ -57,7 +57,7 @@ public class LoginSignupActivity extends AppCompatActivity {
 
     public void showSnackbar(String message) {
         Snackbar snackbar = Snackbar.make(linearLayoutContent, message, Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction("RETRY", new LoginSignupBackClickListener(this));
+        snackbar.setAction("RETRY", new LoginSignupRetryClickListener(this));
         snackbar.setActionTextColor(Color.RED);
 
         // Changing message text color
@@ -65,7 +65,7 @@ public class LoginSignupActivity extends AppCompatActivity {
         textView.setTextColor(Color.YELLOW);
         snackbar.show();
 
-        textView.setOnClickListener(new LoginSignupNextClickListener(this));
+        textView.setOnClickListener(new LoginSignupSnackbarTextClickListener(this));
     }
 
     public void configureTabStrip() {

@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity {
         Snackbar snackbar = Snackbar
                 .make(linearLayoutContent, message, Snackbar.LENGTH_INDEFINITE);
 
-        snackbar.setAction("RETRY", new MainFirstClickListener(this));
+        snackbar.setAction("RETRY", new MainRetryClickListener(this));
         snackbar.setActionTextColor(Color.RED);
 
         // Changing message text color
@@ -317,7 +317,7 @@ public class MainActivity extends AppCompatActivity {
         textView.setTextColor(Color.YELLOW);
         snackbar.show();
 
-        textView.setOnClickListener(new MainSecondClickListener(this));
+        textView.setOnClickListener(new MainSnackbarTextClickListener(this));
     }
 
     /**
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
         gcmHelper = new GcmHelper();
         gcmRegistrar = new GcmRegistrar(this, senderId);
 
-        gcmRegistrar.register(new MainDataCallback(this));
+        gcmRegistrar.register(new MainGcmRegistrationCallback(this));
     }
 
     final void restartActivity() {
@@ -348,7 +348,7 @@ public class MainActivity extends AppCompatActivity {
         params.put("version", AppUtils.getAppVersion(context));
 
         // Create a new Json object request with method and request url and params
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, signOutUrl, new JSONObject(params), new MainLoginSuccessListener(this), new MainLoginErrorListener(this));
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, signOutUrl, new JSONObject(params), new MainSignOutResponseListener(this), new MainSignOutErrorListener(this));
         // Send the request.
         AppUtils.addToRequestQueue(stringRequest, this);
     }
@@ -378,8 +378,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Create a new Json object request with method and request url and params which are the parameters to be posted to server
         // and listener for success and error response from server
-        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, gcmRegisterUrl, new JSONObject(params), new MainJsonResponseListener(this),
-                new LoggingErrorListener(this));
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.POST, gcmRegisterUrl, new JSONObject(params), new MainGcmRegisterResponseListener(this),
+                new MainGcmRegisterErrorListener(this));
         // Send the request.
         AppUtils.addToRequestQueue(stringRequest, this);
     }

@@ -148,7 +148,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
     private void showRetrySnackbar(String msg) {
         Snackbar snackbar = Snackbar
                 .make(mainOuterLayout, msg, Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction("RETRY", new MyAccountClickHandler(this));
+        snackbar.setAction("RETRY", new MyAccountRetryClickListener(this));
 
         snackbar.setActionTextColor(Color.RED);
 
@@ -161,7 +161,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
 
         snackbar.show();
 
-        snackTextView.setOnClickListener(new MyAccountTapHandler(this));
+        snackTextView.setOnClickListener(new MyAccountSnackbarTextClickListener(this));
     }
 
     private void setupUpdateButton() {
@@ -203,7 +203,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
         params.put("version", version);
 
         JsonObjectRequest signupRequest = new JsonObjectRequest(Request.Method.POST, AppConstants.collegeListUrl,
-                new JSONObject(params), new CollegeListResponseListener(MyAccountActivity.this, collegeId, otherCollegeName), new MyAccountErrorListener2(MyAccountActivity.this));
+                new JSONObject(params), new CollegeListResponseListener(MyAccountActivity.this, collegeId, otherCollegeName), new CollegeListErrorListener(MyAccountActivity.this));
         // Each attempt may wait up to 60000 ms, with Volley's default retry count and backoff
         // multiplier.
         signupRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -262,7 +262,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
 
         params.put("version", version);
         JsonObjectRequest signupRequest = new JsonObjectRequest(Request.Method.POST, userDetailsUrl,
-                new JSONObject(params), new MyAccountResponseListener2(MyAccountActivity.this), new MyAccountErrorHideProgressListener(MyAccountActivity.this));
+                new JSONObject(params), new MyAccountDetailsResponseListener(MyAccountActivity.this), new MyAccountErrorHideProgressListener(MyAccountActivity.this));
         AppUtils.addToRequestQueue(signupRequest, MyAccountActivity.this);
     }
 
@@ -333,7 +333,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
         params.put("version", version);
 
         JsonObjectRequest signupRequest = new JsonObjectRequest(Request.Method.POST, profileUpdateUrl,
-                new JSONObject(params), new MyAccountResponseListener(MyAccountActivity.this), new MyAccountErrorListener(MyAccountActivity.this));
+                new JSONObject(params), new MyAccountUpdateResponseListener(MyAccountActivity.this), new MyAccountUpdateErrorListener(MyAccountActivity.this));
         AppUtils.addToRequestQueue(signupRequest, MyAccountActivity.this);
 
     }

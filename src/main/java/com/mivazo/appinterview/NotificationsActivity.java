@@ -124,13 +124,13 @@ public class NotificationsActivity extends AppCompatActivity {
      */
     private void showErrorSnackbar(String errorMessage) {
         Snackbar snackbar = Snackbar.make(mainOuterLayout, errorMessage, Snackbar.LENGTH_INDEFINITE)
-                .setAction("RETRY", new NotificationsNavClickListener(this));
+                .setAction("RETRY", new NotificationsRetryClickListener(this));
         snackbar.setActionTextColor(Color.RED);
         View view = snackbar.getView();
         TextView snackTextView = view.findViewById(R.id.snackbar_text);
         snackTextView.setTextColor(Color.YELLOW);
         snackbar.show();
-        snackTextView.setOnClickListener(new NotificationsNavClickListenerAlt(this));
+        snackTextView.setOnClickListener(new NotificationsSnackbarTextClickListener(this));
     }
 
     @Override

@@ -82,7 +82,7 @@ public class ScanBarcodeActivity extends AppCompatActivity {
     }
 
     public void setScanButtonListener() {
-        btnScanBarcodeWithCamera.setOnClickListener(new ScanBarcodeButtonListener(this));
+        btnScanBarcodeWithCamera.setOnClickListener(new ScanBarcodeCameraClickListener(this));
     }
 
     /**

@@ -43,7 +43,7 @@ public class SplashscreenActivity extends AppCompatActivity {
         dialog.content(message);
         dialog.positiveText("OK");
         dialog.cancelable(false);
-        dialog.onPositive(new SplashActionListener(this));
+        dialog.onPositive(new SplashOpenSettingsListener(this));
         dialog.build().show();
     }
 

@@ -53,7 +53,7 @@ public class WebviewActivity extends AppCompatActivity
 
         Snackbar snackbar = Snackbar
           .make(mainOuterLayout, message, Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction("RETRY", new WebviewBackClickListener(this));
+        snackbar.setAction("RETRY", new WebviewRetryClickListener(this));
 
         snackbar.setActionTextColor(Color.RED);
 
@@ -62,7 +62,7 @@ public class WebviewActivity extends AppCompatActivity
         textView.setTextColor(Color.YELLOW);
         snackbar.show();
 
-        textView.setOnClickListener(new WebviewHomeClickListener(this));
+        textView.setOnClickListener(new WebviewSnackbarTextClickListener(this));
     }
 
     public void loadWebPage()

@@ -118,7 +118,7 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
         params.put("user_id", x.getUser_id());
         JSONObject jsonObject = new JSONObject(params);
         AppUtils.addToRequestQueue(new JsonObjectRequest(Request.Method.POST, removeUrl, jsonObject,
-                new AttendanceDetailResponseListener(this), new AttendanceErrorListener(this)
+                new AttendanceRemoveResponseListener(this), new AttendanceErrorListener(this)
         ), this);
     }
 
@@ -181,7 +181,7 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
         params.put("batch_name", batchName);
         JSONObject jsonObject = new JSONObject(params);
         AppUtils.addToRequestQueue(new JsonObjectRequest(Request.Method.POST, batchUrl, jsonObject,
-                new AttendanceListResponseListener(this), new AttendanceDialogErrorListener(this)
+                new AttendanceAddToBatchResponseListener(this), new AttendanceDialogErrorListener(this)
         ), this);
     }
 

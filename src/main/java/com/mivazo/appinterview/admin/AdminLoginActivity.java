@@ -181,7 +181,7 @@ public class AdminLoginActivity extends AppCompatActivity {
 
         JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST,
                 interviewsUrl, new JSONObject(jsonParams),
-                new LoginResponseListener(this), new LoginErrorListener(this));
+                new LoginInterviewListResponseListener(this), new LoginInterviewListErrorListener(this));
 
         AppUtils.addToRequestQueue(jsonRequest, this);
     }

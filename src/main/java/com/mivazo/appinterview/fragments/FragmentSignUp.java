@@ -422,7 +422,7 @@ public class FragmentSignUp extends Fragment implements
                             }
                         }
                     }
-                }, new SignUpErrorListener(this)) {
+                }, new SignUpAppConfigErrorListener(this)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
@@ -495,7 +495,7 @@ public class FragmentSignUp extends Fragment implements
                     public void onResponse(JSONObject response) {
                         handleRegisterResponse(response);
                     }
-                }, new SignUpVolleyErrorListener(this)) {
+                }, new SignUpRegistrationErrorListener(this)) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
@@ -727,7 +727,7 @@ public class FragmentSignUp extends Fragment implements
 
     @Override
     public void onError(final String error) {
-        activity.runOnUiThread(new SignUpErrorRunnable(this, error));
+        activity.runOnUiThread(new SignUpImageChooserErrorRunnable(this, error));
     }
 
     @Override

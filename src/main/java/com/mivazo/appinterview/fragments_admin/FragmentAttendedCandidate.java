@@ -154,7 +154,7 @@ public class FragmentAttendedCandidate extends android.support.v4.app.Fragment i
 
     /**
      * The dialog cannot be cancelled, so its only way out is the OK button, handled by
-     * UpgradeDialogListener.
+     * FragmentAttendedCandidateMarketListener.
      */
     private void showUpgradeDialog() {
         final MaterialDialog.Builder mBuilder = new MaterialDialog.Builder(activity);
@@ -163,7 +163,7 @@ public class FragmentAttendedCandidate extends android.support.v4.app.Fragment i
         mBuilder.content("Please upgrade version of app!");
         mBuilder.positiveText("OK");
         mBuilder.cancelable(false);
-        mBuilder.onPositive(new UpgradeDialogListener(this));
+        mBuilder.onPositive(new FragmentAttendedCandidateMarketListener(this));
         mBuilder.build().show();
     }
 

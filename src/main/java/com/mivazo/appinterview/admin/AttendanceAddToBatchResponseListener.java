@@ -1,0 +1,20 @@
+package com.mivazo.appinterview.admin;
+
+import org.json.JSONObject;
+
+/**
+ * Success callback for the add-to-batch request; handleBatchUpdateResponse gets the raw JSON text.
+ */
+class AttendanceAddToBatchResponseListener implements com.android.volley.Response.Listener<JSONObject> {
+
+    private final AdminAttendanceActivity activity;
+
+    AttendanceAddToBatchResponseListener(AdminAttendanceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        activity.handleBatchUpdateResponse(response.toString());
+    }
+}
