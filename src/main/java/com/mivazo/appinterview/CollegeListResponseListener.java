@@ -68,13 +68,13 @@ class CollegeListResponseListener implements Response.Listener<JSONObject> {
             colleges.add("Other");
 
             // Creating adapter for spinner
-            activity.extraAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, colleges);
+            activity.collegeAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, colleges);
 
             // Drop down layout style - list view with radio button
-            activity.extraAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            activity.collegeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             // attaching data adapter to spinner
-            activity.spinnerCollegeName.setAdapter(activity.extraAdapter);
+            activity.spinnerCollegeName.setAdapter(activity.collegeAdapter);
 
             // If both saved values are blank, nothing is preselected. A non-blank collegeId wins
             // over a saved other-college name.
@@ -83,11 +83,11 @@ class CollegeListResponseListener implements Response.Listener<JSONObject> {
                 if (collegeId.trim().isEmpty()) {
                     activity.editTextOtherCollegeName.setVisibility(View.VISIBLE);
                     activity.editTextOtherCollegeName.setText(otherCollegeName);
-                    position = activity.extraAdapter.getPosition("Other");
+                    position = activity.collegeAdapter.getPosition("Other");
                     activity.spinnerCollegeName.setSelection(position);
                 } else {
                     activity.editTextOtherCollegeName.setVisibility(View.GONE);
-                    position = activity.extraAdapter.getPosition(selectedCollegeName);
+                    position = activity.collegeAdapter.getPosition(selectedCollegeName);
                     activity.spinnerCollegeName.setSelection(position);
                 }
             } else {

@@ -30,11 +30,11 @@ class DateOfBirthTouchListener implements View.OnTouchListener {
             calendarDatePickerDialogFragment.setOnDateSetListener(activity);
             if (!activity.editTextDateOfBirth.getText().toString().isEmpty()) {
 
-                SimpleDateFormat formatter1 = new SimpleDateFormat("dd/MM/yyyy");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
                 try
                 {
                     Calendar cal = Calendar.getInstance();
-                    cal.setTime(formatter1.parse(activity.editTextDateOfBirth.getText().toString()));
+                    cal.setTime(dateFormat.parse(activity.editTextDateOfBirth.getText().toString()));
                     // Calendar.MONTH is zero-based, so "12/03/1995" gives 1995, 2, 12.
                     calendarDatePickerDialogFragment.setPreselectedDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
                 }

@@ -188,16 +188,14 @@ public class MainActivity extends AppCompatActivity {
 
             intent = new Intent(this, WebviewActivity.class);
             intent.putExtra("activityName", "About Us");
-            String aboutUsUrl = AppConstants.ABOUT_US_URL;
-            intent.putExtra("loadURL", aboutUsUrl);
+            intent.putExtra("loadURL", AppConstants.ABOUT_US_URL);
             startActivity(intent);
 
         } else if (navItems.get(position).title == AppConstants.NAV_CONTACT_US) {
 
             intent = new Intent(this, WebviewActivity.class);
             intent.putExtra("activityName", "Contact Us");
-            String aboutUsUrl = AppConstants.CONTACT_US_URL;
-            intent.putExtra("loadURL", aboutUsUrl);
+            intent.putExtra("loadURL", AppConstants.CONTACT_US_URL);
             startActivity(intent);
 
         } else if (navItems.get(position).title == AppConstants.NAV_MESSAGES) {

@@ -109,7 +109,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
      */
     String[] yearOptions, degreeOptions, postGraduationDegreeOptions, genderOptions, experienceYearOptions, experienceMonthOptions;
 
-    ArrayAdapter<String> graduationDegreeAdapter, highSchoolYearAdapter, intermediateYearAdapter, yearAdapter, spareYearAdapter, postGraduationDegreeAdapter, genderAdapter, experienceYearAdapter, experienceMonthAdapter, extraAdapter;
+    ArrayAdapter<String> graduationDegreeAdapter, highSchoolYearAdapter, intermediateYearAdapter, yearAdapter, spareYearAdapter, postGraduationDegreeAdapter, genderAdapter, experienceYearAdapter, experienceMonthAdapter, collegeAdapter;
 
     ProgressDialog progressDialog;
 
@@ -195,20 +195,20 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
      * Requests the college list and passes the user's saved college id and other-college name on
      * to the response listener. Callers pass non-null strings; populateForm turns nulls into "".
      */
-    public void checkCollegeName(final String collegeId, final String otherCollegeName) {
+    public void loadCollegeList(final String collegeId, final String otherCollegeName) {
 
         Map<String, String> params = new HashMap();
 
         String version = AppUtils.getAppVersion(appContext);
         params.put("version", version);
 
-        JsonObjectRequest signupRequest = new JsonObjectRequest(Request.Method.POST, AppConstants.collegeListUrl,
+        JsonObjectRequest collegeListRequest = new JsonObjectRequest(Request.Method.POST, AppConstants.collegeListUrl,
                 new JSONObject(params), new CollegeListResponseListener(MyAccountActivity.this, collegeId, otherCollegeName), new CollegeListErrorListener(MyAccountActivity.this));
         // Each attempt may wait up to 60000 ms, with Volley's default retry count and backoff
         // multiplier.
-        signupRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        signupRequest.setShouldCache(true);
-        AppUtils.addToRequestQueue(signupRequest, appContext);
+        collegeListRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        collegeListRequest.setShouldCache(true);
+        AppUtils.addToRequestQueue(collegeListRequest, appContext);
     }
 
     /**
@@ -261,9 +261,9 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
         String version = com.mivazo.appinterview.classes.AppUtils.getAppVersion(appContext);
 
         params.put("version", version);
-        JsonObjectRequest signupRequest = new JsonObjectRequest(Request.Method.POST, userDetailsUrl,
+        JsonObjectRequest userDetailsRequest = new JsonObjectRequest(Request.Method.POST, userDetailsUrl,
                 new JSONObject(params), new MyAccountDetailsResponseListener(MyAccountActivity.this), new MyAccountErrorHideProgressListener(MyAccountActivity.this));
-        AppUtils.addToRequestQueue(signupRequest, MyAccountActivity.this);
+        AppUtils.addToRequestQueue(userDetailsRequest, MyAccountActivity.this);
     }
 
 
@@ -332,9 +332,9 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
 
         params.put("version", version);
 
-        JsonObjectRequest signupRequest = new JsonObjectRequest(Request.Method.POST, profileUpdateUrl,
+        JsonObjectRequest profileUpdateRequest = new JsonObjectRequest(Request.Method.POST, profileUpdateUrl,
                 new JSONObject(params), new MyAccountUpdateResponseListener(MyAccountActivity.this), new MyAccountUpdateErrorListener(MyAccountActivity.this));
-        AppUtils.addToRequestQueue(signupRequest, MyAccountActivity.this);
+        AppUtils.addToRequestQueue(profileUpdateRequest, MyAccountActivity.this);
 
     }
 
@@ -659,7 +659,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
             spinnerExperienceMonth.setSelection(experienceMonthIndex);
         }
 
-        // A missing college id or other-college name becomes "" so that checkCollegeName always
+        // A missing college id or other-college name becomes "" so that loadCollegeList always
         // receives non-null strings.
         if (myAccount.getCollege_Id() == null) {
             myAccount.setCollege_Id("");
@@ -668,7 +668,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
             myAccount.setOther_College_Name("");
         }
 
-        checkCollegeName(myAccount.getCollege_Id(), myAccount.getOther_College_Name());
+        loadCollegeList(myAccount.getCollege_Id(), myAccount.getOther_College_Name());
 
     }
 }

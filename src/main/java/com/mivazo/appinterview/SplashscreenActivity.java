@@ -119,20 +119,20 @@ public class SplashscreenActivity extends AppCompatActivity {
                 }
                 else {
                     // permissions rejected
-                    boolean showRationale = false;
+                    boolean mustOpenSettings = false;
                     int i = 0;
                     // A permission that is still denied and has no rationale to show can only be
                     // granted from system settings. In that case the settings dialog is chosen.
                     if (ContextCompat.checkSelfPermission(SplashscreenActivity.this, requiredPermissions[i]) != PackageManager.PERMISSION_GRANTED
                             && !ActivityCompat.shouldShowRequestPermissionRationale(this, requiredPermissions[i])) {
-                        showRationale = true;
+                        mustOpenSettings = true;
                     }
                     i++;
                     if (ContextCompat.checkSelfPermission(SplashscreenActivity.this, requiredPermissions[i]) != PackageManager.PERMISSION_GRANTED
                             && !ActivityCompat.shouldShowRequestPermissionRationale(this, requiredPermissions[i])) {
-                        showRationale = true;
+                        mustOpenSettings = true;
                     }
-                    if (showRationale) {
+                    if (mustOpenSettings) {
                         showSettingsDialog("Please enable permissions for the app from phone settings.");
                     }
                     else {

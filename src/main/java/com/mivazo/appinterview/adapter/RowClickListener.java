@@ -14,10 +14,10 @@ class RowClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    LinearLayout l = (LinearLayout) v;
+    LinearLayout row = (LinearLayout) v;
     // Expects the row's first child to be its RadioButton; forwarding the click keeps one
     // selection path through RadioClickListener.
-    RadioButton radioButton = (RadioButton) l.getChildAt(0);
+    RadioButton radioButton = (RadioButton) row.getChildAt(0);
     radioButton.performClick();
   }
   

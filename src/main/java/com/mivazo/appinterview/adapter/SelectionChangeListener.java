@@ -13,11 +13,11 @@ class SelectionChangeListener implements CompoundButton.OnCheckedChangeListener 
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-    owner.listener.onItemCheckChanged(position, b);
+  public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+    owner.listener.onItemCheckChanged(position, isChecked);
     // The tag holds the position set in onBindViewHolder; if it is missing, the Integer unboxing
     // throws.
-    int getPosition = (Integer) compoundButton.getTag();
-    owner.candidates[getPosition].setSelected(compoundButton.isChecked());
+    int taggedPosition = (Integer) compoundButton.getTag();
+    owner.candidates[taggedPosition].setSelected(compoundButton.isChecked());
   }
 }

@@ -100,7 +100,7 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
         builder.build().show();
     }
 
-    private void removeCandidate(Total_candidate_list x) {
+    private void removeCandidate(Total_candidate_list candidate) {
         // Not cancelable, so the user cannot start another change while this one runs;
         // handleRemoveResponse cancels it first thing.
         progressDialog = new ProgressDialog(AdminAttendanceActivity.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
@@ -114,8 +114,8 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
         params.put("password", app.getPassword().toString());
         params.put("interview_id", app.getInterviewId().toString());
         // The server identifies the candidate by both temporary_id and user_id.
-        params.put("temporary_id", x.getTemporary_id());
-        params.put("user_id", x.getUser_id());
+        params.put("temporary_id", candidate.getTemporary_id());
+        params.put("user_id", candidate.getUser_id());
         JSONObject jsonObject = new JSONObject(params);
         AppUtils.addToRequestQueue(new JsonObjectRequest(Request.Method.POST, removeUrl, jsonObject,
                 new AttendanceRemoveResponseListener(this), new AttendanceErrorListener(this)
@@ -163,7 +163,7 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
         editTextSearch.setOnEditorActionListener(new AttendanceSearchActionListener(this));
     }
 
-    private void addCandidateToBatch(Total_candidate_list x) {
+    private void addCandidateToBatch(Total_candidate_list candidate) {
         progressDialog = new ProgressDialog(AdminAttendanceActivity.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
@@ -174,8 +174,8 @@ public class AdminAttendanceActivity extends AppCompatActivity implements Attend
         params.put("userName", app.getUserName().toString());
         params.put("password", app.getPassword().toString());
         params.put("interview_id", app.getInterviewId().toString());
-        params.put("temporary_id", x.getTemporary_id());
-        params.put("user_id", x.getUser_id());
+        params.put("temporary_id", candidate.getTemporary_id());
+        params.put("user_id", candidate.getUser_id());
         // batch_id is sent the batch_number extra.
         params.put("batch_id", batchNumber);
         params.put("batch_name", batchName);

@@ -67,7 +67,7 @@ public class AdminLoginActivity extends AppCompatActivity {
 
     Latest_interview_list[] interviews;
 
-    String token = "";
+    String selectedInterviewId = "";
 
     int selectedIndex = 0;
 
@@ -98,15 +98,15 @@ public class AdminLoginActivity extends AppCompatActivity {
             Toast.makeText(context, "No interview in publish mode!", Toast.LENGTH_SHORT).show();
             return;
         }
-        String[] tmpArr = new String[interviews.length];
+        String[] interviewTitles = new String[interviews.length];
         int index = 0;
         for (Latest_interview_list item : interviews) {
-            tmpArr[index] = item.getTitle();
+            interviewTitles[index] = item.getTitle();
             index++;
         }
 
         final MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
-        dialogBuilder.title("Select Interview").items(tmpArr).itemsCallbackSingleChoice(selectedIndex, new LoginInterviewSelectListener(this)).positiveText("Choose").show();
+        dialogBuilder.title("Select Interview").items(interviewTitles).itemsCallbackSingleChoice(selectedIndex, new LoginInterviewSelectListener(this)).positiveText("Choose").show();
     }
 
     final void login() {
@@ -147,7 +147,7 @@ public class AdminLoginActivity extends AppCompatActivity {
                 progressDialog.cancel();
                 Intent intent = new Intent(this, MainAdminActivity.class);
 
-                globalApp.setInterviewId(token);
+                globalApp.setInterviewId(selectedInterviewId);
                 globalApp.setUserName(editTextUsernameAdmin.getText().toString());
                 globalApp.setPassword(editTextPasswordAdmin.getText().toString());
 

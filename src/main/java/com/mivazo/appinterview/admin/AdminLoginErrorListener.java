@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 
-/*internal*/ class AdminLoginErrorListener implements Response.ErrorListener {
+class AdminLoginErrorListener implements Response.ErrorListener {
   AdminLoginErrorListener(AdminLoginActivity activity) {
     this.activity = activity;
   }

@@ -17,9 +17,9 @@ class LoginInterviewSelectListener implements MaterialDialog.ListCallbackSingleC
     @Override
     public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         // which must be a valid index into activity.interviews, the array the picker list matches.
-        // selectedIndex, token and the field text all come from that entry.
+        // selectedIndex, selectedInterviewId and the field text all come from that entry.
         activity.selectedIndex = which;
-        activity.token = activity.interviews[which].getId();
+        activity.selectedInterviewId = activity.interviews[which].getId();
         activity.editTextInterview.setText(activity.interviews[which].getTitle());
         return true;
     }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.mivazo.appinterview.classes.BatchItem;
 
-/*internal*/ class SelectBatchNextClickListener implements View.OnClickListener {
+class SelectBatchNextClickListener implements View.OnClickListener {
   SelectBatchNextClickListener(AdminSelectBatchActivity activity) {
     this.activity = activity;
   }
@@ -14,24 +14,24 @@ import com.mivazo.appinterview.classes.BatchItem;
   @Override
   public void onClick(View v) {
 
-    String batch = "";
+    String batchId = "";
     String batchName = "";
 
     for (int i = 0; i < activity.listView.getCount(); i++) {
 
-      BatchItem lastItem = (BatchItem) activity.listView.getItemAtPosition(i);
+      BatchItem item = (BatchItem) activity.listView.getItemAtPosition(i);
 
-      if (lastItem.isChecked()) {
-        batch = lastItem.getId();
-        batchName = lastItem.getName();
+      if (item.isChecked()) {
+        batchId = item.getId();
+        batchName = item.getName();
       }
     }
 
-    if (batch.isEmpty()) {
+    if (batchId.isEmpty()) {
       Toast.makeText(activity.context, "Please select batch!", Toast.LENGTH_LONG).show();
     } else {
       Intent intent = new Intent(activity, AdminAttendanceActivity.class);
-      intent.putExtra("batch_number", batch);
+      intent.putExtra("batch_number", batchId);
       intent.putExtra("batch_name", batchName);
       activity.startActivity(intent);
     }

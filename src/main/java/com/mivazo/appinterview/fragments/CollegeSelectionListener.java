@@ -11,7 +11,7 @@ class CollegeSelectionListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         if (parent.signUpFragment.spinnerCollegeName.getSelectedItem().toString().equalsIgnoreCase("Other")) {
             parent.signUpFragment.editTextOtherCollegeName.setVisibility(View.VISIBLE);
         } else {

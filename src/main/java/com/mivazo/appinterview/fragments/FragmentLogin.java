@@ -81,9 +81,9 @@ public class FragmentLogin extends Fragment {
                 PreferenceStore.setUserName(activity, editTextEmailAddress.getText().toString());
                 PreferenceStore.setPassword(activity, editTextPassword.getText().toString());
                 Toast.makeText(activity, AppConstants.LOGIN_SUCCESS_MESSAGE, Toast.LENGTH_LONG).show();
-                Intent houses = new Intent(activity, MainActivity.class);
-                houses.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(houses);
+                Intent mainIntent = new Intent(activity, MainActivity.class);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(mainIntent);
             } catch (Exception e) {
                 ErrorLogger.logException(e);
             }

@@ -79,10 +79,10 @@ public class FragmentTotalCandidates extends android.support.v4.app.Fragment  im
 
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.has("failure")) {
-                JSONObject jsonObject1 = new JSONObject(jsonObject.get("failure").toString());
-                if (jsonObject1.has("message")) {
+                JSONObject failure = new JSONObject(jsonObject.get("failure").toString());
+                if (failure.has("message")) {
                     // The match ignores case, so "app need upgrade" also opens the dialog.
-                    if (jsonObject1.get("message").toString().equalsIgnoreCase("App need upgrade")) {
+                    if (failure.get("message").toString().equalsIgnoreCase("App need upgrade")) {
                         showUpgradeDialog();
                     }
                 }
