@@ -98,7 +98,7 @@ public class ForgotPasswordActivity extends AppCompatActivity {
         Snackbar snackbar = Snackbar
                 .make(mainOuterLayout, message, Snackbar.LENGTH_LONG);
 
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
         snackbar.show();
     }

@@ -206,7 +206,7 @@ public class InterviewDetailActivity extends AppCompatActivity {
         snackbar.setAction("RETRY", new InterviewDetailRetryClickListener(this));
         snackbar.setActionTextColor(Color.RED);
 
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
         snackbar.show();
 

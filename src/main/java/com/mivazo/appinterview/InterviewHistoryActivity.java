@@ -117,7 +117,7 @@ public class InterviewHistoryActivity extends AppCompatActivity {
         snackbar.setAction("RETRY", new InterviewHistoryRetryClickListener(this));
         snackbar.setActionTextColor(Color.RED);
 
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
         snackbar.show();
 

@@ -61,7 +61,7 @@ public class LoginSignupActivity extends AppCompatActivity {
         snackbar.setActionTextColor(Color.RED);
 
         // Changing message text color
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
         snackbar.show();
 
@@ -94,8 +94,8 @@ public class LoginSignupActivity extends AppCompatActivity {
 
         if (AppUtils.isNetworkAvailable(context)) {
 
-            tabStrip = (PagerSlidingTabStrip) findViewById(R.id.tabs);
-            viewPager = (ViewPager) findViewById(R.id.pager);
+            tabStrip = findViewById(R.id.tabs);
+            viewPager = findViewById(R.id.pager);
 
             pagerAdapter = new LoginPagerAdapter(getSupportFragmentManager());
             viewPager.setAdapter(pagerAdapter);

@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void setupNavDrawer(ArrayList<DrawerItem> navItems) {
         //define drawerlayout
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         if (!navItems.isEmpty()) {
             //remove default divider
             navList.setDivider(null);
@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity {
         snackbar.setActionTextColor(Color.RED);
 
         // Changing message text color
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.YELLOW);
         snackbar.show();
 
@@ -425,7 +425,7 @@ public class MainActivity extends AppCompatActivity {
         context = getApplicationContext();
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_action_menu);
 
         setSupportActionBar(toolbar);

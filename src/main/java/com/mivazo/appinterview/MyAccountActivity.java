@@ -156,7 +156,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
         View sbView = snackbar.getView();
         // snackbar_text is the design library's id for the message view inside the Snackbar
         // layout.
-        TextView snackTextView = (TextView) sbView.findViewById(R.id.snackbar_text);
+        TextView snackTextView = sbView.findViewById(R.id.snackbar_text);
         snackTextView.setTextColor(Color.YELLOW);
 
         snackbar.show();

@@ -39,11 +39,11 @@ public class CandidateAdapter extends RecyclerView.Adapter<CandidateAdapter.Cand
 
         public CandidateViewHolder(View v) {
             super(v);
-            batchView = (TextView) v.findViewById(R.id.txtViewBatchNumber);
-            tempIdView = (TextView) v.findViewById(R.id.txtViewTemporaryId);
-            nameView = (TextView) v.findViewById(R.id.txtViewName);
-            checkBox = (CheckBox) v.findViewById(R.id.checkBoxOfList);
-            outerLayout = (LinearLayout) v.findViewById(R.id.linearLayoutOuter);
+            batchView = v.findViewById(R.id.txtViewBatchNumber);
+            tempIdView = v.findViewById(R.id.txtViewTemporaryId);
+            nameView = v.findViewById(R.id.txtViewName);
+            checkBox = v.findViewById(R.id.checkBoxOfList);
+            outerLayout = v.findViewById(R.id.linearLayoutOuter);
             AppUtils.applyFont(context, batchView);
             AppUtils.applyFont(context, tempIdView);
             AppUtils.applyFont(context, nameView);

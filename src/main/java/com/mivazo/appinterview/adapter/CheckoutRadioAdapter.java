@@ -59,10 +59,10 @@ public class CheckoutRadioAdapter extends ArrayAdapter<BatchItem> {
     if (convertView == null) {
       convertView = inflater.inflate(R.layout.list_checkout_radiobutton_row, parent, false);
       holder = new CheckoutRowHolder();
-      holder.nameView = (TextView)convertView.findViewById(R.id.textBoxName);
-      holder.valueView = (TextView)convertView.findViewById(R.id.textBoxValue);
-      holder.radioButton = (RadioButton)convertView.findViewById(R.id.radioButton);
-      holder.rowLayout = (LinearLayout)convertView.findViewById(R.id.linearLayoutListItem);
+      holder.nameView = convertView.findViewById(R.id.textBoxName);
+      holder.valueView = convertView.findViewById(R.id.textBoxValue);
+      holder.radioButton = convertView.findViewById(R.id.radioButton);
+      holder.rowLayout = convertView.findViewById(R.id.linearLayoutListItem);
       convertView.setTag(holder);
     }
     else {

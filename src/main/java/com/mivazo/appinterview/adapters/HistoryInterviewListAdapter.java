@@ -47,17 +47,17 @@ public class HistoryInterviewListAdapter extends ArrayAdapter<History_interview_
             holder = new HistoryViewHolder();
             rowView = this.inflater.inflate(R.layout.list_item_interview_history_list,
                     viewGroup, false);
-            holder.titleView = (TextView) rowView
+            holder.titleView = rowView
                     .findViewById(R.id.txtViewWalkinTitle);
-            holder.descriptionView = (TextView) rowView
+            holder.descriptionView = rowView
                     .findViewById(R.id.txtViewWalkinDescription);
-            holder.dateView = (TextView) rowView
+            holder.dateView = rowView
                     .findViewById(R.id.txtViewWalkinDate);
-            holder.timeView = (TextView) rowView
+            holder.timeView = rowView
                     .findViewById(R.id.txtViewWalkinTime);
-            holder.temporaryIdView = (TextView) rowView
+            holder.temporaryIdView = rowView
                     .findViewById(R.id.textViewTemporaryId);
-            holder.dateTimeView = (TextView) rowView
+            holder.dateTimeView = rowView
                     .findViewById(R.id.txtViewInterviewDateTime);
             rowView.setTag(holder);
         } else {

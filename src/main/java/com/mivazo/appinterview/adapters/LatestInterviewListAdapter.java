@@ -47,15 +47,15 @@ public class LatestInterviewListAdapter extends ArrayAdapter<Latest_interview_li
             holder = new LatestViewHolder();
             rowView = this.inflater.inflate(R.layout.list_walkin_item_row,
                     viewGroup, false);
-            holder.titleView = (TextView) rowView
+            holder.titleView = rowView
                     .findViewById(R.id.txtViewWalkinTitle);
-            holder.descriptionView = (TextView) rowView
+            holder.descriptionView = rowView
                     .findViewById(R.id.txtViewWalkinDescription);
-            holder.dateView = (TextView) rowView
+            holder.dateView = rowView
                     .findViewById(R.id.txtViewWalkinDate);
-            holder.timeView = (TextView) rowView
+            holder.timeView = rowView
                     .findViewById(R.id.txtViewWalkinTime);
-            holder.dateTimeView = (TextView) rowView
+            holder.dateTimeView = rowView
                     .findViewById(R.id.txtViewInterviewDateTime);
             rowView.setTag(holder);
         } else {

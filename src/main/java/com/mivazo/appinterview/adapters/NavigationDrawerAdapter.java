@@ -56,9 +56,9 @@ public class NavigationDrawerAdapter extends BaseAdapter {
 
         }
 
-        TextView txtTitle = (TextView) view.findViewById(R.id.title);
+        TextView txtTitle = view.findViewById(R.id.title);
 
-        ImageView imgIcon = (ImageView) view.findViewById(R.id.icon);
+        ImageView imgIcon = view.findViewById(R.id.icon);
 
 
         // Bind data into the views

@@ -45,9 +45,9 @@ public class NotificationListAdapter extends ArrayAdapter<Notification_list> {
             holder = new NotificationViewHolder();
             rowView = inflater.inflate(R.layout.list_item_notification,
                     viewGroup, false);
-            holder.titleView = (TextView) rowView
+            holder.titleView = rowView
                     .findViewById(R.id.txtViewNotificationTitle);
-            holder.descriptionView = (TextView) rowView
+            holder.descriptionView = rowView
                     .findViewById(R.id.txtViewNotificationDescription);
             rowView.setTag(holder);
         } else {
