@@ -30,7 +30,7 @@ class ApplyInterviewClickListener implements View.OnClickListener {
                 // Created before applyForInterview runs, because ApplyInterviewResponseListener
                 // and ApplyInterviewErrorListener cancel this dialog and re-enable the button. The
                 // user cannot dismiss it.
-                activity.progressDialog = new ProgressDialog(activity, 5);
+                activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                 activity.progressDialog.setIndeterminate(true);
                 activity.progressDialog.setCancelable(false);
                 activity.progressDialog.setMessage("Please wait...");

@@ -71,8 +71,6 @@ public class LoginSignupActivity extends AppCompatActivity {
     public void configureTabStrip() {
 
         tabStrip.setShouldExpand(true);
-        int tabsStripTabBackgroundColor = getResources().getColor(R.color.actionBarBackgroundColor);
-
         tabStrip.setIndicatorHeight(10);
         tabStrip.setIndicatorColor(getResources().getColor(R.color.white));
         tabStrip.setPadding(0, 0, 0, 0);

@@ -461,9 +461,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
-
         if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }

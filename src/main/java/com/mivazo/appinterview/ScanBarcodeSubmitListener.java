@@ -31,7 +31,7 @@ class ScanBarcodeSubmitListener implements View.OnClickListener {
                 // The button is disabled and this non-cancelable dialog shown before the request.
                 // ScanBarcodeResponseListener and ScanBarcodeErrorListener cancel the dialog and
                 // re-enable the button.
-                activity.progressDialog = new ProgressDialog(activity, 5);
+                activity.progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
                 activity.progressDialog.setIndeterminate(true);
                 activity.progressDialog.setCancelable(false);
                 activity.progressDialog.setMessage("Please wait...");

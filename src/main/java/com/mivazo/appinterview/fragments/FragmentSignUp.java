@@ -432,14 +432,14 @@ public class FragmentSignUp extends Fragment implements
         };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 60 * 1000,
-                1,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         jsonObjectRequest.setShouldCache(true);
         AppUtils.addToRequestQueue(jsonObjectRequest, activity);
     }
 
     public void submitRegistration() {
-        progressDialog = new ProgressDialog(activity, 5);
+        progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please wait ...");
@@ -505,7 +505,7 @@ public class FragmentSignUp extends Fragment implements
         };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(
                 60 * 1000,
-                1,
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         jsonObjectRequest.setShouldCache(true);
         AppUtils.addToRequestQueue(jsonObjectRequest, activity);

@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.mivazo.appinterview.R;
@@ -139,15 +138,8 @@ public class FragmentAttendedCandidate extends android.support.v4.app.Fragment i
         map.put("interview_id", globalClass.getInterviewId());
         map.put("password", globalClass.getPassword());
         map.put("userName", globalClass.getUserName());
-
-
-        JSONObject object = new JSONObject(map);
-        int method = Request.Method.POST;
-        Response.Listener responseListener = new AttendedResponseListener(this, position);
-        Response.ErrorListener errorListener = new FragmentAttendedCandidateErrorListener(this);
-
-
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(method, url, object, responseListener, errorListener);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(map),
+                new AttendedResponseListener(this, position), new FragmentAttendedCandidateErrorListener(this));
         // Queued against the host activity, so onAttach must have run before this.
         AppUtils.addToRequestQueue(jsonObjectRequest, activity);
     }

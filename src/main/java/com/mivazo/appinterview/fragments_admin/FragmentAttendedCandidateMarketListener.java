@@ -22,7 +22,7 @@ class FragmentAttendedCandidateMarketListener implements MaterialDialog.SingleBu
         fragment.activity.finish();
         // The action argument is ignored. Without an app that handles market links, startActivity
         // throws ActivityNotFoundException.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.mivazo.appinterview"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.mivazo.appinterview"));
         this.fragment.startActivity(intent);
     }
 }

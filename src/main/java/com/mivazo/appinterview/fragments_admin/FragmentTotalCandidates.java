@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.gson.Gson;
 import com.mivazo.appinterview.R;
@@ -140,13 +139,8 @@ public class FragmentTotalCandidates extends android.support.v4.app.Fragment  im
         map.put("password", globalClass.getPassword());
         map.put("userName", globalClass.getUserName());
 
-        JSONObject object = new JSONObject(map);
-        int method = Request.Method.POST;
-        Response.Listener responseListener = new FragmentTotalCandidatesResponseListener(this, position);
-        Response.ErrorListener errorListener = new FragmentTotalCandidatesErrorListener(this);
-
-
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(method, url, object, responseListener, errorListener);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, new JSONObject(map),
+                new FragmentTotalCandidatesResponseListener(this, position), new FragmentTotalCandidatesErrorListener(this));
         // Queued against the host activity, so onAttach must have run before this.
         AppUtils.addToRequestQueue(jsonObjectRequest, activity);
 
