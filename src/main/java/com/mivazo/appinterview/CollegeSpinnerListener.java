@@ -7,7 +7,7 @@ import android.widget.AdapterView;
  * Shows the other-college text box only while the selected item equals "Other", ignoring case; any
  * other choice hides it.
  */
-class CollegeSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener {
+class CollegeSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     final CollegeListResponseListener owner;
 
@@ -16,7 +16,7 @@ class CollegeSpinnerListener implements android.widget.AdapterView.OnItemSelecte
     }
 
     @Override
-    public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (owner.activity.spinnerCollegeName.getSelectedItem().toString().equalsIgnoreCase("Other"))
         {
             owner.activity.editTextOtherCollegeName.setVisibility(View.VISIBLE);
@@ -32,7 +32,7 @@ class CollegeSpinnerListener implements android.widget.AdapterView.OnItemSelecte
      * With no selection the text box keeps its current visibility.
      */
     @Override
-    public void onNothingSelected(android.widget.AdapterView<?> parent)
+    public void onNothingSelected(AdapterView<?> parent)
     {
     }
 

@@ -3,6 +3,8 @@ package com.mivazo.appinterview;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,8 +27,8 @@ class DateOfBirthTouchListener implements View.OnTouchListener {
         // Only ACTION_UP acts, so one tap shows one fragment rather than one per move event.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP)
         {
-            final com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment calendarDatePickerDialogFragment =
-                    new com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment();
+            final CalendarDatePickerDialogFragment calendarDatePickerDialogFragment =
+                    new CalendarDatePickerDialogFragment();
             calendarDatePickerDialogFragment.setOnDateSetListener(activity);
             if (!activity.editTextDateOfBirth.getText().toString().isEmpty()) {
 

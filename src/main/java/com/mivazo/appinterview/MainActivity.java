@@ -353,11 +353,11 @@ public class MainActivity extends AppCompatActivity {
 
     private void shareApp() {
         //implicit intent action to share app
-        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Acme Careers App");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Acme Careers App");
         String shareBody = "Acme Careers App. Install App from: " + "https://play.google.com/store/apps/details?id=com.example.careers";
-        intent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        intent.putExtra(Intent.EXTRA_TEXT, shareBody);
         startActivity(Intent.createChooser(intent, "Share This App"));
     }
 

@@ -258,7 +258,7 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
         Map<String, String> params = new HashMap();
         params.put("userName", globalState.getUserName().toString());
         params.put("password", globalState.getPassword().toString());
-        String version = com.mivazo.appinterview.classes.AppUtils.getAppVersion(appContext);
+        String version = AppUtils.getAppVersion(appContext);
 
         params.put("version", version);
         JsonObjectRequest userDetailsRequest = new JsonObjectRequest(Request.Method.POST, userDetailsUrl,
@@ -515,12 +515,12 @@ public class MyAccountActivity extends AppCompatActivity implements CalendarDate
             // The request goes out before the option arrays below are assigned. populateForm reads
             // those arrays, so the response must be handled only after this method returns.
             fetchUserDetails();
-            yearOptions = com.mivazo.appinterview.classes.AppUtils.getYears();
-            degreeOptions = com.mivazo.appinterview.classes.AppUtils.getGraduationDegrees();
-            postGraduationDegreeOptions = com.mivazo.appinterview.classes.AppUtils.getPostGraduationDegrees();
-            genderOptions = com.mivazo.appinterview.classes.AppUtils.getGenders();
-            experienceYearOptions = com.mivazo.appinterview.classes.AppUtils.getExperienceYears();
-            experienceMonthOptions = com.mivazo.appinterview.classes.AppUtils.getExperienceMonths();
+            yearOptions = AppUtils.getYears();
+            degreeOptions = AppUtils.getGraduationDegrees();
+            postGraduationDegreeOptions = AppUtils.getPostGraduationDegrees();
+            genderOptions = AppUtils.getGenders();
+            experienceYearOptions = AppUtils.getExperienceYears();
+            experienceMonthOptions = AppUtils.getExperienceMonths();
 
             graduationDegreeAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, degreeOptions);
             graduationDegreeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

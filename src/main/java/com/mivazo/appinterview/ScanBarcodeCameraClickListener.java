@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 
-class ScanBarcodeCameraClickListener implements android.view.View.OnClickListener {
+class ScanBarcodeCameraClickListener implements View.OnClickListener {
 
     final ScanBarcodeActivity activity;
 
@@ -13,7 +13,7 @@ class ScanBarcodeCameraClickListener implements android.view.View.OnClickListene
     }
 
     @Override
-    public void onClick(android.view.View view)
+    public void onClick(View view)
     {
         // A new instance is made per click and configured by the four calls below. initiateScan() is
         // always invoked last.

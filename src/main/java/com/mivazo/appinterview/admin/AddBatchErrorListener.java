@@ -3,10 +3,11 @@ package com.mivazo.appinterview.admin;
 import android.widget.Toast;
 
 import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 
-class AddBatchErrorListener implements com.android.volley.Response.ErrorListener {
+class AddBatchErrorListener implements Response.ErrorListener {
 
     private final AdminAddBatchActivity activity;
 

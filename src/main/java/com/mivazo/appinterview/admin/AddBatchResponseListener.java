@@ -1,11 +1,13 @@
 package com.mivazo.appinterview.admin;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Success callback for the add-batch request; the activity parses the JSON string.
  */
-class AddBatchResponseListener implements com.android.volley.Response.Listener<JSONObject> {
+class AddBatchResponseListener implements Response.Listener<JSONObject> {
     private final AdminAddBatchActivity activity;
 
     AddBatchResponseListener(AdminAddBatchActivity activity) {

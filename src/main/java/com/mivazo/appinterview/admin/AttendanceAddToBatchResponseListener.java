@@ -1,11 +1,13 @@
 package com.mivazo.appinterview.admin;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Success callback for the add-to-batch request; handleBatchUpdateResponse gets the raw JSON text.
  */
-class AttendanceAddToBatchResponseListener implements com.android.volley.Response.Listener<JSONObject> {
+class AttendanceAddToBatchResponseListener implements Response.Listener<JSONObject> {
 
     private final AdminAttendanceActivity activity;
 

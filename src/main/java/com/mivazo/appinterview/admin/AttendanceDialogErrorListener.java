@@ -3,13 +3,14 @@ package com.mivazo.appinterview.admin;
 import android.widget.Toast;
 
 import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.mivazo.appinterview.classes.AppConstants;
 
 /**
  * Error callback for an attendance request made behind a progress dialog.
  */
-class AttendanceDialogErrorListener implements com.android.volley.Response.ErrorListener {
+class AttendanceDialogErrorListener implements Response.ErrorListener {
 
     private final AdminAttendanceActivity activity;
 

@@ -1,11 +1,13 @@
 package com.mivazo.appinterview.admin;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
  * Success callback for the remove request; the activity parses the JSON string.
  */
-class AttendanceRemoveResponseListener implements com.android.volley.Response.Listener<JSONObject> {
+class AttendanceRemoveResponseListener implements Response.Listener<JSONObject> {
     private final AdminAttendanceActivity activity;
 
     AttendanceRemoveResponseListener(AdminAttendanceActivity activity) {

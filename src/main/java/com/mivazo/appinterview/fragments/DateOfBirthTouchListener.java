@@ -3,6 +3,8 @@ package com.mivazo.appinterview.fragments;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,7 +19,7 @@ class DateOfBirthTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment cdp = new com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment();
+            CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment();
             cdp.setOnDateSetListener(signUpFragment);
             if (!signUpFragment.editTextDateOfBirth.getText()
                     .toString().isEmpty()) {

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.mivazo.appinterview.MainActivity;
 import com.mivazo.appinterview.R;
@@ -60,7 +61,7 @@ public class FragmentLogin extends Fragment {
         params.put("version", AppUtils.getAppVersion(activity));
         JSONObject loginRequest = new JSONObject(params);
 
-        JsonObjectRequest loginRequestObject = new JsonObjectRequest(com.android.volley.Request.Method.POST,
+        JsonObjectRequest loginRequestObject = new JsonObjectRequest(Request.Method.POST,
                 loginUrl,
                 loginRequest,
                 new LoginResponseListener(this),new LoginErrorListener(this)

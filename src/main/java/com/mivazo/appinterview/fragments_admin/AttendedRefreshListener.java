@@ -1,6 +1,8 @@
 package com.mivazo.appinterview.fragments_admin;
 
-class AttendedRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class AttendedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final FragmentAttendedCandidate fragment;
 
     AttendedRefreshListener(FragmentAttendedCandidate fragment) {

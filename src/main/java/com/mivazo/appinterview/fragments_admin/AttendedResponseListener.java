@@ -1,8 +1,10 @@
 package com.mivazo.appinterview.fragments_admin;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-class AttendedResponseListener implements com.android.volley.Response.Listener<org.json.JSONObject> {
+class AttendedResponseListener implements Response.Listener<JSONObject> {
     final FragmentAttendedCandidate fragment;
     final int position;
 

@@ -3,6 +3,7 @@ package com.mivazo.appinterview.fragments_admin;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -40,7 +41,7 @@ import org.json.JSONObject;
 import vendor.crash.reporting.ErrorLogger;
 
 // For total candidates. refer /adminGetAllUsersForInterview
-public class FragmentTotalCandidates extends android.support.v4.app.Fragment  implements AttendanceCallback{
+public class FragmentTotalCandidates extends Fragment  implements AttendanceCallback{
     @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.recyclerViewTotalCandidates)

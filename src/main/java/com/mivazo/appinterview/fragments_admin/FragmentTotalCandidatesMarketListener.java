@@ -20,7 +20,7 @@ class FragmentTotalCandidatesMarketListener implements MaterialDialog.SingleButt
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
         fragment.activity.finish();
-        fragment.startActivity(new Intent(android.content.Intent.ACTION_VIEW,
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=com.mivazo.appinterview")));
     }
 
