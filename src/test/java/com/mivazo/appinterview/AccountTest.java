@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 
 /**
- * Jobs 13-15: My Account, Messages and the About Us / Contact Us pages.
+ * My Account, Messages and the About Us / Contact Us pages.
  */
 public class AccountTest extends ServerTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 1 and the README's start command: the launcher screen, permissions granted, the splash
+ * The README's start command: the launcher screen, permissions granted, the splash
  * time passes and home shows the server's interviews (printed, as a user would see them); and
  * what the splash does when the permissions are refused.
  */

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2, 3, 7, 8 and 16: home, its drawer, sign out, push registration and sharing the app. */
+/** Home, its drawer, sign out, push registration and sharing the app. */
 public class HomeTest extends ServerTestBase {
 
     private static MainActivity openHome(Intent intent) throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 9-12: the interview detail screen, applying, marking attendance and the interview history.
+ * The interview detail screen, applying, marking attendance and the interview history.
  */
 public class InterviewTest extends ServerTestBase {
 

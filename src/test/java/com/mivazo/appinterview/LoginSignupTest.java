@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
-/** Jobs 4, 5 and 6: log in, sign up and forgot password, from LoginSignupActivity's two tabs. */
+/** Log in, sign up and forgot password, from LoginSignupActivity's two tabs. */
 public class LoginSignupTest extends ServerTestBase {
 
     private LoginSignupActivity screen;

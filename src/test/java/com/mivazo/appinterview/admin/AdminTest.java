@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Jobs 17-22, the admin side: login for a chosen interview, the admin home's tabs, batches,
+ * The admin side: login for a chosen interview, the admin home's tabs, batches,
  * taking attendance into a batch and a candidate's profile. Candidates are arranged on the
  * server directly (registered, applied to interview 101, marked present with its code).
  */
