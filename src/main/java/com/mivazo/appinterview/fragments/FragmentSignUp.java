@@ -648,12 +648,12 @@ public class FragmentSignUp extends Fragment implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode == activity.RESULT_OK && (requestCode == 291 || requestCode == 294)) { //Get the image from device storage for the profile
+        if (resultCode == Activity.RESULT_OK && (requestCode == 291 || requestCode == 294)) { //Get the image from device storage for the profile
             if (imageChooser == null) {
                 reinitializeImageChooser();
             }
             imageChooser.submit(requestCode, data); //Method to process image chosen from different Image sources
-        } else if (resultCode == activity.RESULT_OK && requestCode == 1201) { //Image taken with the camera
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 1201) { //Image taken with the camera
             Bitmap image = (Bitmap) data.getExtras().get("data");
             setPhotoFromBitmap(image);
         }
